@@ -1,0 +1,223 @@
+package com.gartelor.devicemonitor.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.gartelor.devicemonitor.R;
+import com.gartelor.devicemonitor.dic.StringFmtUtils;
+import com.gartelor.devicemonitor.entity.model.MDMonitorModel;
+
+import frame.energy.mvvm.binding.command.BindingCommand;
+import frame.energy.mvvm.binding.viewadapter.view.ViewAdapter;
+
+/**
+ * Binds toDetail, errState, viewModel and stateText to the row views. Each variable owns one dirty
+ * bit (0x1, 0x2, 0x4, 0x8), 0x10 forces a full pass, and 0x20/0x40 record the errState outcome
+ * inside a pass.
+ */
+public class ItemDevBuriedHisBindingImpl extends ItemDevBuriedHisBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // state_container has an id but no binding expression, so it only takes slot 5 of the
+        // bindings array.
+        sViewsWithIds.put(R.id.state_container, 5);
+    }
+    @NonNull
+    private final RelativeLayout mboundView0;
+    @NonNull
+    private final TextView mboundView2;
+
+    public ItemDevBuriedHisBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // There are 6 slots: indices 0 to 4 are the tagged bound views and 5 is state_container.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ItemDevBuriedHisBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[4]
+            , (RelativeLayout) bindings[5]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[3]
+            );
+        // Clears the tag that was used to locate the view while mapping, so the view's tag is free
+        // again.
+        this.detail.setTag(null);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.stateImage.setTag(null);
+        this.timeText.setTag(null);
+        setRootTag(root);
+        // Replaces the all-ones starting mask with 0x10, so the first pass sets every view.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x10 is part of every mask tested in executeBindings, so this one bit refreshes
+                // the click, the state text, the icon and the time text.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Ids 7, 5, 9 and 6 are the only variables this layout uses. Any other id returns false. A
+        // value of the wrong type fails with ClassCastException at the cast.
+        if (7 == variableId) {
+            setToDetail((BindingCommand<MDMonitorModel>) variable);
+        }
+        else if (5 == variableId) {
+            setErrState((Boolean) variable);
+        }
+        else if (9 == variableId) {
+            setViewModel((MDMonitorModel) variable);
+        }
+        else if (6 == variableId) {
+            setStateText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setToDetail(@Nullable BindingCommand<MDMonitorModel> ToDetail) {
+        this.mToDetail = ToDetail;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+    public void setErrState(@Nullable Boolean ErrState) {
+        this.mErrState = ErrState;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+    public void setViewModel(@Nullable MDMonitorModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+    public void setStateText(@Nullable String StateText) {
+        this.mStateText = StateText;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are read and cleared under the lock, so a setter called during this pass
+            // marks a new pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BindingCommand<MDMonitorModel> toDetail = mToDetail;
+        Boolean errState = mErrState;
+        MDMonitorModel viewModel = mViewModel;
+        String stateText = mStateText;
+        String viewModelDetectDate = null;
+        Drawable errStateViewAndroidDrawableIcErrorStateImageAndroidDrawableIcNormal = null;
+
+        if ((dirtyFlags & 0x15L) != 0) {
+            // 0x14 means viewModel changed or a full pass is running. A change to toDetail alone
+            // (0x1) skips the date read.
+            if ((dirtyFlags & 0x14L) != 0) {
+                // read viewModel != null ? viewModel.detectDate : null
+                viewModelDetectDate = ((viewModel) != null) ? (viewModel.getDetectDate()) : (null);
+
+
+                // read StringFmtUtils.dateTimeStrFmt(viewModel != null ? viewModel.detectDate : null)
+                viewModelDetectDate = StringFmtUtils.dateTimeStrFmt(viewModelDetectDate);
+            }
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            // read safeUnbox(errState)
+            boolean androidxDatabindingViewDataBindingSafeUnboxErrState = ViewDataBinding.safeUnbox(errState);
+            if((dirtyFlags & 0x12L) != 0) {
+                if(androidxDatabindingViewDataBindingSafeUnboxErrState) {
+                        // These derived bits go only into the local copy and never reach
+                        // mDirtyFlags.
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x20L;
+                }
+            }
+
+
+                // read errState ? @drawable/ic_error : @drawable/ic_normal
+                errStateViewAndroidDrawableIcErrorStateImageAndroidDrawableIcNormal = AppCompatResources.getDrawable(this.stateImage.getContext(),
+                        androidxDatabindingViewDataBindingSafeUnboxErrState ? R.drawable.ic_error : R.drawable.ic_normal);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x15L) != 0) {
+            // The model is the command's argument, so the click is rebound when either the command
+            // or the model changes. For example, setViewModel alone gives flags 0x4. That hits
+            // 0x15 and 0x14 but not 0x12 or 0x18, so the click and the time text update and the
+            // icon and state text do not.
+            ViewAdapter.onClickCommand(this.detail, toDetail, false, viewModel);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView2, stateText);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            ImageViewBindingAdapter.setImageDrawable(this.stateImage, errStateViewAndroidDrawableIcErrorStateImageAndroidDrawableIcNormal);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            TextViewBindingAdapter.setText(this.timeText, viewModelDetectDate);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): toDetail
+        flag 1 (0x2L): errState
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): stateText
+        flag 4 (0x10L): null
+        flag 5 (0x20L): errState ? ic_error : ic_normal (false)
+        flag 6 (0x40L): errState ? ic_error : ic_normal (true)
+    flag mapping end*/
+}

@@ -1,0 +1,14 @@
+package com.gartelor.devicemonitor.entity.model
+
+class ReqQueryModel  {
+    /**
+     * must:包含
+     * must_not:不包含
+     * should:大于等于
+     */
+    var must:List<Map<String,List<Any>>>? = null
+    /**
+     * Same shape as must: a list of maps from field name to values.
+     */
+    var should:List<Map<String,List<Any>>>? = null
+}

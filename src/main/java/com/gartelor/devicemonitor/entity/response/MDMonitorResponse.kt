@@ -1,0 +1,15 @@
+package com.gartelor.devicemonitor.entity.response
+
+import com.gartelor.devicemonitor.entity.BaseResponse
+import com.gartelor.devicemonitor.entity.model.MDMonitorModel
+
+/**
+ * 麦芽过程返回
+ */
+class MDMonitorResponse:BaseResponse() {
+    /**
+     * Both fields may be null; a null list is not an empty one.
+     */
+    var amount: Double? = null
+    var list: MutableList<MDMonitorModel>? = null
+}

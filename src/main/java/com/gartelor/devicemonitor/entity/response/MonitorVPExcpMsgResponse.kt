@@ -1,0 +1,12 @@
+package com.gartelor.devicemonitor.entity.response
+
+import com.gartelor.devicemonitor.entity.BaseResponse
+import com.gartelor.devicemonitor.entity.model.VPExcpMag
+
+class MonitorVPExcpMsgResponse: BaseResponse() {
+    /**
+     * Both fields may be null; a null list is not an empty one.
+     */
+    var amount: Double? = null
+    var list: MutableList<VPExcpMag>? = null
+}

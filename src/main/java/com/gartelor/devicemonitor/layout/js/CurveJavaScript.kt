@@ -1,0 +1,18 @@
+package com.gartelor.devicemonitor.layout.js
+
+/**
+ * Provides devCode and curveUrl, and receives reload, error and no-data callbacks.
+ */
+interface CurveJavaScript {
+
+    val devCode: String
+    val curveUrl: String
+
+    fun reloadFinish()
+
+    fun setErr(log: String)
+
+    fun noData()
+
+    fun reloading()
+}
