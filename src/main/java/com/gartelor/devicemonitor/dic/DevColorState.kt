@@ -26,13 +26,13 @@ enum class DevColorState(
         @JvmStatic
         fun verifyFjState(model: FJMonitorModel): DevColorState {
             return when {
-                (model.senseStat != null && model.senseStat == 0) && (model.alarmStat == null || model.alarmStat != 0) -> {
+                (model.SenseStat != null && model.SenseStat == 0) && (model.AlarmStat == null || model.AlarmStat != 0) -> {
                     RED
                 }
                 model.OUTSTAT > 0 -> {
                     GRAY
                 }
-                else -> if ((model.senseStat != null && model.senseStat == 0) && (model.coverStat != null && model.coverStat == 0) && (model.waterLevel != null && model.waterLevel == 0) && model.batteryStat > 10) {
+                else -> if ((model.SenseStat != null && model.SenseStat == 0) && (model.CoverStat != null && model.CoverStat == 0) && (model.WaterLevel != null && model.WaterLevel == 0) && model.BatteryStat > 10) {
                     GREEN
                 } else {
                     YELLOW

@@ -1,5 +1,6 @@
 package com.gartelor.devicemonitor.entity
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,9 +12,9 @@ class AppCfgPullEntity: Serializable {
      */
     val code: Int=0
     val message:String?=null
-    val VCODE:String?=null
+    @SerializedName("VCODE") val vcode:String?=null
     val OPTDATE:String?=null
-    val ApkUrl:String?=null
-    val COMM:String?=null
-    val IsForce:Int=0
+    @SerializedName("ApkUrl") val apkUrl:String?=null
+    @SerializedName("COMM") val comm:String?=null
+    @SerializedName("IsForce") val isForce:Int=0
 }

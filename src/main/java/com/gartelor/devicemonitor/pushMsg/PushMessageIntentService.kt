@@ -83,7 +83,7 @@ class PushMessageIntentService : AliyunMessageIntentService() {
         }
         //获取PendingIntent
         val mPendingIntent: PendingIntent = stackBuilder
-            .getPendingIntent(0, flag)
+            .getPendingIntent(0, flag)!!
         //创建 Notification.Builder 对象
         val builder = Notification.Builder(this)
             .setSmallIcon(R.mipmap.ic_launcher)
@@ -127,7 +127,7 @@ class PushMessageIntentService : AliyunMessageIntentService() {
         }
         //获取PendingIntent
         val mPendingIntent: PendingIntent = stackBuilder
-            .getPendingIntent(0, flag)
+            .getPendingIntent(0, flag)!!
 
         //创建 Notification.Builder 对象
         val notification = Notification.Builder(applicationContext)
@@ -207,8 +207,8 @@ class PushMessageIntentService : AliyunMessageIntentService() {
             .setDefaults(Notification.DEFAULT_VIBRATE)
             .setPriority(Notification.PRIORITY_DEFAULT)
 
-        // Replaces the tap intent set in getNotification, so a tap no longer opens InitActivity
-        // through the task stack.
+        // Replaces the tap intent set in getNotification with one that also opens InitActivity and
+        // carries the message.
         notificationRet.contentIntent = buildClickContent(context, message)
         notificationRet.deleteIntent = buildDeleteContent(context, message)
 
@@ -217,11 +217,10 @@ class PushMessageIntentService : AliyunMessageIntentService() {
 
 
     private fun buildClickContent(context: Context, message: CPushMessage): PendingIntent {
-        // The intent names no component. The action string and the "message key" extra are all it
-        // carries. CPushMessage must be Parcelable or Serializable for putExtra to accept it.
-        val clickIntent = Intent()
+        // A tap opens the app at its start, as onNotification's notification does. CPushMessage
+        // must be Parcelable or Serializable for putExtra to accept it.
+        val clickIntent = Intent(context, InitActivity::class.java)
         //封装数据
-        clickIntent.action = "your notification click action" // 设置动作，用来区分哪一个通知被点击
         clickIntent.putExtra("message key", message)
         val flag: Int
         flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
@@ -230,9 +229,10 @@ class PushMessageIntentService : AliyunMessageIntentService() {
             PendingIntent.FLAG_ONE_SHOT
 
         }
-        // PendingIntent identity is the request code plus an intent compared without extras. The
-        // click and delete intents match on both, so the system treats them as one PendingIntent.
-        return PendingIntent.getService(context, 1001, clickIntent, flag)
+        return TaskStackBuilder.create(context)
+            .addParentStack(InitActivity::class.java)
+            .addNextIntent(clickIntent)
+            .getPendingIntent(1001, flag)!!
     }
 
     private fun buildDeleteContent(context: Context, message: CPushMessage): PendingIntent {
@@ -247,8 +247,6 @@ class PushMessageIntentService : AliyunMessageIntentService() {
             PendingIntent.FLAG_ONE_SHOT
 
         }
-        // Same request code and action as buildClickContent, so this resolves to that same
-        // PendingIntent.
         return PendingIntent.getService(context, 1001, clickIntent, flag)
     }
 

@@ -144,7 +144,7 @@ class PushMessageReceiver : MessageReceiver() {
         }
         //获取PendingIntent
         val mPendingIntent: PendingIntent = stackBuilder
-            .getPendingIntent(0, flag)
+            .getPendingIntent(0, flag)!!
         //创建 Notification.Builder 对象
         val builder = Notification.Builder(context)
             .setSmallIcon(R.mipmap.ic_launcher)
@@ -184,7 +184,7 @@ class PushMessageReceiver : MessageReceiver() {
         }
         //获取PendingIntent
         val mPendingIntent: PendingIntent = stackBuilder
-            .getPendingIntent(0, flag)
+            .getPendingIntent(0, flag)!!
 
         //创建 Notification.Builder 对象
         val notification = Notification.Builder(context)
@@ -223,8 +223,7 @@ class PushMessageReceiver : MessageReceiver() {
             .setAutoCancel(true)
             .build()
 
-        // The click and delete intents replace any default handling. Both go through
-        // PendingIntent.getService with request code 1001.
+        // A tap opens the app at its start, as onNotification's notification does.
         builderSystem.contentIntent = buildClickContent(context, message)
         builderSystem.deleteIntent = buildDeleteContent(context, message)
 
@@ -236,9 +235,8 @@ class PushMessageReceiver : MessageReceiver() {
 
 
     private fun buildClickContent(context: Context, message: CPushMessage): PendingIntent {
-        val clickIntent = Intent()
+        val clickIntent = Intent(context, InitActivity::class.java)
         //封装数据
-        clickIntent.action = "your notification click action" // 设置动作，用来区分哪一个通知被点击
         // The whole CPushMessage travels as the "message key" extra. Extras play no part when the
         // system matches PendingIntents.
         clickIntent.putExtra("message key", message)
@@ -250,9 +248,10 @@ class PushMessageReceiver : MessageReceiver() {
             PendingIntent.FLAG_ONE_SHOT
 
         }
-        // The intent is compared without extras, and the request code is the same as in
-        // buildDeleteContent, so both calls yield one PendingIntent.
-        return PendingIntent.getService(context, 1001, clickIntent, flag)
+        return TaskStackBuilder.create(context)
+            .addParentStack(InitActivity::class.java)
+            .addNextIntent(clickIntent)
+            .getPendingIntent(1001, flag)!!
     }
 
     private fun buildDeleteContent(context: Context, message: CPushMessage): PendingIntent {

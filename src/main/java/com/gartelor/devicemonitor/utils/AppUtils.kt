@@ -11,7 +11,7 @@ object AppUtils {
 
     fun getVersionName(context: Context): String {
         val packageInfo = getPackageInfo(context)
-        return packageInfo!!.versionName
+        return packageInfo!!.versionName!!
     }
 
 

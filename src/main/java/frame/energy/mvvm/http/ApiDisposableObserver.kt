@@ -25,7 +25,7 @@ abstract class ApiDisposableObserver<T> : DisposableObserver<Any?>() {
         this.entityClass = entityClass
     }
 
-    abstract fun onResult(headers: Map<String, String>?, body: T)
+    abstract fun onResult(headers: Map<String, String>?, body: T?)
 
     /**
      * Upstream must emit BaseResponse or null, or this cast throws.

@@ -19,7 +19,7 @@ class MessageDao() {
         this.Msg = model?.Msg
         this.DataType = model?.DataType
         // A null model or beginTime leaves messagePushTime null.
-        model?.beginTime?.let {
+        model?.BeginTime?.let {
             // Throws if beginTime is shorter than 19 characters; removing "T" joins date and time,
             // matching "yyyy-MM-ddHH:mm:ss".
             val selectedStartDate = it.substring(0,19)

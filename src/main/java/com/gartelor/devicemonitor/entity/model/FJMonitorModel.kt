@@ -1,5 +1,7 @@
 package com.gartelor.devicemonitor.entity.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 福建监测点Model
  * */
@@ -93,17 +95,17 @@ class FJMonitorModel {
     /**
      * 经度坐标
      */
-    var CoorLng: Double? = null
+    @SerializedName("CoorLng") var coorLng: Double? = null
 
     /**
      * 纬度坐标
      */
-    var CoorLat: Double? = null
+    @SerializedName("CoorLat") var coorLat: Double? = null
 
     /**
      * GPS是否有故障
      */
-    var TransStat: Int? = null
+    @SerializedName("TransStat") var transStat: Int? = null
 
     /**
      * 监测点地址

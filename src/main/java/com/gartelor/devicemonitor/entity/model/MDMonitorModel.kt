@@ -1,5 +1,6 @@
 package com.gartelor.devicemonitor.entity.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,12 +11,12 @@ class MDMonitorModel :Serializable {
     /**
      *设备编码
      */
-    var DevCode: String? = null;
+    @SerializedName("DevCode") var devCode: String? = null;
 
     /**
      *监测点ID
      */
-    var VPID: Long? = null;
+    @SerializedName("VPID") var vpid: Long? = null;
 
     /**
      * 油气田ID
@@ -35,18 +36,18 @@ class MDMonitorModel :Serializable {
     /**
      * 井(监测点)经度
      */
-    var WellLng: Double? = null;
+    @SerializedName("WellLng") var wellLng: Double? = null;
 
     /**
      * 井(监测点)纬度
      */
-    var WellLat: Double? = null;
+    @SerializedName("WellLat") var wellLat: Double? = null;
 
     /**
      * 井(监测点)坐标状态
      * 0-正常，1-未采集，2-异常
      */
-    var WellTransStat: Int? = null;
+    @SerializedName("WellTransStat") var wellTransStat: Int? = null;
 
     /**
      * 设备端底层探测时间
@@ -62,7 +63,7 @@ class MDMonitorModel :Serializable {
      * 设备告警状态
      * 0-正常  1-可燃气体告警 2-剧烈上升告警 4-可燃气体超高浓度告警 8-振动预警（新版）
      */
-    var AlarmStat: Int? = null
+    @SerializedName("AlarmStat") var alarmStat: Int? = null
 
     /**
      * 浓度,可燃气体专用
@@ -79,18 +80,18 @@ class MDMonitorModel :Serializable {
      * 电池电量
      * 0-正常，1-偏低
      */
-    var BatteryStat: Int? = null
+    @SerializedName("BatteryStat") var batteryStat: Int? = null
 
     /**
      * 井盖状态
      * 0-正常，1-丢失，2-移动
      */
-    var CoverStat: Int? = null
+    @SerializedName("CoverStat") var coverStat: Int? = null
 
     /**
      * 是否进水
      */
-    var WaterLevel: Int? = null
+    @SerializedName("WaterLevel") var waterLevel: Int? = null
 
     /**
      * 温度
@@ -166,18 +167,18 @@ class MDMonitorModel :Serializable {
     /**
      * 设备经度
      */
-    var DevLng: Double? = null
+    @SerializedName("DevLng") var devLng: Double? = null
 
     /**
      * 设备纬度
      */
-    var DevLat: Double? = null
+    @SerializedName("DevLat") var devLat: Double? = null
 
     /**
      * 设备坐标状态（异常判断）
      * 0-正常，1-未采集，2-异常
      */
-    var DevTransStat: Int? = null
+    @SerializedName("DevTransStat") var devTransStat: Int? = null
 
     /**
      * 设备位置状态（距离判断）
@@ -220,7 +221,7 @@ class MDMonitorModel :Serializable {
      * 3-振动（非稳定状态）
      * 4-开关机
      */
-    var VibType: Int? = null
+    @SerializedName("VibType") var vibType: Int? = null
 
     /**
      * 军品类型
@@ -232,7 +233,7 @@ class MDMonitorModel :Serializable {
      * 军品臭氧异常
      * 0-正常，1-异常
      */
-    var ErrC1: Int? = null
+    @SerializedName("ErrC1") var errC1: Int? = null
 
     /**
      * 军品是否需要校准
@@ -244,34 +245,34 @@ class MDMonitorModel :Serializable {
      * 机器自检GPS异常
      * 0-正常，1-异常
      */
-    var ErrGps: Int? = null
+    @SerializedName("ErrGps") var errGps: Int? = null
 
     /**
      * 加速度传感器异常
      * 0-正常，1-异常
      */
-    var ErrAcc: Int? = null
+    @SerializedName("ErrAcc") var errAcc: Int? = null
 
     /**
      * 探测前是否完成电池电压3个X轴Y轴Z轴零偏自检/自校准
      * 0-准备中，1-完成自检/自校准流程
      */
-    var OffsetStat: Int? = null
+    @SerializedName("OffsetStat") var offsetStat: Int? = null
 
     /**
      * 机器的存储空间
      * 0-正常
      */
-    var ErrRom: Int? = null
+    @SerializedName("ErrRom") var errRom: Int? = null
 
     /**
      * nb hardware异常
      * 0-正常
      */
-    var ErrRelu: Int? = null
+    @SerializedName("ErrRelu") var errRelu: Int? = null
 
     /**
      * nb连接状态, 1-待机，5-连接
      */
-    var OnlineStat: Int? = null
+    @SerializedName("OnlineStat") var onlineStat: Int? = null
 }

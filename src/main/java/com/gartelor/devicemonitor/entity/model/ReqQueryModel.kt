@@ -6,7 +6,7 @@ class ReqQueryModel  {
      * must_not:不包含
      * should:大于等于
      */
-    var must:List<Map<String,List<Any>>>? = null
+    var must:MutableList<Map<String,List<Any>>>? = null
     /**
      * Same shape as must: a list of maps from field name to values.
      */

@@ -5,8 +5,8 @@ package com.gartelor.devicemonitor.layout.js
  */
 interface CurveJavaScript {
 
-    val devCode: String
-    val curveUrl: String
+    fun getDevCode(): String?
+    fun getCurveUrl(): String
 
     fun reloadFinish()
 

@@ -11,6 +11,7 @@ import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.ActivityCurveBinding
 import com.gartelor.devicemonitor.layout.js.CurveJavaScript
 import frame.energy.mvvm.base.BaseActivity
+import frame.energy.mvvm.http.NetworkUtil
 import frame.energy.mvvm.utils.ToastUtils
 
 class CurveActivity: BaseActivity<ActivityCurveBinding, CurveViewModel>() {
@@ -63,7 +64,7 @@ class CurveActivity: BaseActivity<ActivityCurveBinding, CurveViewModel>() {
         mWebView?.loadUrl("file:///android_asset/curve.html")
     }
 
-    private val curveJavaScript = object :CurveJavaScript(){
+    private val curveJavaScript = object :CurveJavaScript{
         //获取当前设备编号
         @JavascriptInterface
         override fun getDevCode(): String? {
@@ -95,7 +96,7 @@ class CurveActivity: BaseActivity<ActivityCurveBinding, CurveViewModel>() {
         @JavascriptInterface
         override fun getCurveUrl(): String {
             // The base address of the history curve API that the page requests data from.
-            return "http://203.0.113.10:7777/Api/Monitor/DevHistoryCurve2"
+            return NetworkUtil.getUrl() + "Api/Monitor/DevHistoryCurve2"
         }
     }
 

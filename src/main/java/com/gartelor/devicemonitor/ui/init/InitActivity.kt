@@ -60,7 +60,7 @@ class InitActivity : BaseActivity<ActivityInitBinding, InitViewModel>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val model = viewModel?.let { it.model }
-                val loginInfo = model?.loginInfo
+                val loginInfo = model?.getLoginInfo()
                 if (loginInfo == null) {
                     val bundle = Bundle()
                     bundle.putBoolean("firstLogin", true)

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.gartelor.devicemonitor.app.AppApplication
 import com.gartelor.devicemonitor.data.ApiRepository
 import com.gartelor.devicemonitor.data.LocalRepository
 import com.gartelor.devicemonitor.entity.dao.LoginDao
@@ -28,11 +29,11 @@ class LoginViewModel(
     var showPassword = ObservableField(false)
 
     //用户名
-    var username = ObservableField(mLocal?.loginName)
-    var password = ObservableField(mLocal?.password)
+    var username = ObservableField(mLocal?.getLoginName())
+    var password = ObservableField(mLocal?.getPassword())
 
     //记住密码
-    var rememberPassword = ObservableField(StringUtils.hasText(mLocal?.password))
+    var rememberPassword = ObservableField(StringUtils.hasText(mLocal?.getPassword()))
 
     //自动登陆
     var autoLogin = ObservableField(mLocal?.autoLogin())
@@ -43,17 +44,17 @@ class LoginViewModel(
      */
     init {
         //直接登录
-        if (StringUtils.hasText(mLocal?.password) && autoLogin.get() == true && (username.get() != null && password.get() != null)) {
+        if (StringUtils.hasText(mLocal?.getPassword()) && autoLogin.get() == true && (username.get() != null && password.get() != null)) {
             submit(username.get()!!, password.get()!!)
         }
     }
 
     //切换按钮的点击事件
-    val changePasswordShow = BindingCommand(BindingAction() {
+    val changePasswordShow = BindingCommand<Any>(BindingAction() {
         showPassword.set(showPassword.get()?.not())
     })
 
-    val doLoginClick = BindingCommand(BindingAction() {
+    val doLoginClick = BindingCommand<Any>(BindingAction() {
         verifyFrom()
     })
 
@@ -95,7 +96,7 @@ class LoginViewModel(
                             mLocal?.autoLogin(rememberPassword.get())
                             //绑定阿里推送的账号
                             PushServiceFactory.getCloudPushService()
-                                .bindAccount(body.pushCode, object : CommonCallback {
+                                .bindAccount(body.PushCode, object : CommonCallback {
                                     override fun onSuccess(code1: String?) {
                                     }
 
@@ -136,7 +137,7 @@ class LoginViewModel(
     }
 
     //记住密码的点击事件
-    val rememberPasswordClick = BindingCommand(BindingAction() {
+    val rememberPasswordClick = BindingCommand<Any>(BindingAction() {
         rememberPassword.set(rememberPassword.get()?.not())
         //如果不记住密码了，那么自动登录也要不选中
         if (rememberPassword.get() == false && autoLogin.get() == true) {
@@ -145,7 +146,7 @@ class LoginViewModel(
     })
 
     //自动登录的点击事件
-    val autoLoginClick = BindingCommand(BindingAction() {
+    val autoLoginClick = BindingCommand<Any>(BindingAction() {
         // If mLocal is null this field starts as null, and toggling leaves it null.
         autoLogin.set(autoLogin.get()?.not())
         //如果选中了自动登录，那么 默认将记住密码  选中
@@ -157,6 +158,11 @@ class LoginViewModel(
 
     inner class UIC {
         val privacyDialogShow = SingleLiveEvent<Boolean>()
+    }
+
+    fun agreePrivacy(){
+        (getApplication() as AppApplication).initThirdSDK()
+        mLocal?.saveAgreePrivacy(true)
     }
 
     //解绑信息推送账号

@@ -53,7 +53,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
 
     private var detailMarker: Marker? = null
 
-    var searchEvent = 0
+    var searchEvent_2 = 0
 
     private var collectType: DevType? = null
 
@@ -185,7 +185,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
 
         // Permissions are only requested when firstFlag is set; the result is ignored, and
         // location keeps whatever access was granted.
-        if (viewModel?.mLocal?.firstFlag == true){
+        if (viewModel?.mLocal?.getFirstFlag() == true){
             rxPermission.request(*permission)
                 .subscribe()
         }
@@ -480,7 +480,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
         // A null argument keeps the previous value, so SEARCH reopens with the last event and
         // type.
         if (searchEvent != null)
-            this.searchEvent = searchEvent
+            this.searchEvent_2 = searchEvent
         if (curveTag != null){
             devType = curveTag
         }
@@ -910,7 +910,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
         reLoadingData()
     }
 
-    fun getSelectCompany(): Int?{
+    val selectCompany: Int? get(){
         return viewModel?.selectCompanyCode?.get()
     }
 
@@ -922,7 +922,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
      * Error markers live in their own list, so cleanFjMarker() does not remove them. The camera
      * goes to the first error that actually drew.
      */
-    fun drawFJCollectErrMarker(errListData: MutableList<FJMonitorModel>?) {
+    fun drawFJCollectErrMarker(errListData: List<FJMonitorModel>?) {
         cleanFJCollectErrMarker()
         if (errListData!= null){
             var num = 0
@@ -953,7 +953,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
      * Same as the valve version: previous error markers are cleared first, and the camera goes to
      * the first buried pit that drew.
      */
-    fun drawMDCollectErrMarker(errListData: MutableList<MDMonitorModel>?) {
+    fun drawMDCollectErrMarker(errListData: List<MDMonitorModel>?) {
         cleanMDCollectErrMarker()
         if (errListData!= null){
             var num = 0

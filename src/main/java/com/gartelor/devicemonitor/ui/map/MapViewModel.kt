@@ -43,7 +43,7 @@ class MapViewModel(application: Application, apiRepository: ApiRepository?, val 
 
         // With no stored login or no ePID, the company code stays 0.
         mLocal?.getLoginInfo()?.let {
-            it.ePID?.let { pid ->
+            it.EPID?.let { pid ->
                 selectCompanyCode.set(pid.toInt())
             }
         }
@@ -55,10 +55,10 @@ class MapViewModel(application: Application, apiRepository: ApiRepository?, val 
     fun getFjMonitorList_2() {
         val loginInfo = mLocal?.getLoginInfo()
         if (loginInfo != null) {
-            val token = loginInfo.token
+            val token = loginInfo.Token
             // A selectCompanyCode of 0 means no company is chosen, so the login's ePID is used
             // instead.
-            val pid = if (selectCompanyCode.get() == 0) loginInfo.ePID else selectCompanyCode.get()
+            val pid = if (selectCompanyCode.get() == 0) loginInfo.EPID else selectCompanyCode.get()
 
             if (token != null && pid != null) {
                 // The temp list is cleared on subscribe, so rows from an earlier call never mix
@@ -106,8 +106,8 @@ class MapViewModel(application: Application, apiRepository: ApiRepository?, val 
     fun getMdMonitorList_2() {
         val loginInfo = mLocal?.getLoginInfo()
         if (loginInfo != null) {
-            val token = loginInfo.token
-            val pid = if (selectCompanyCode.get() == 0) loginInfo.ePID else selectCompanyCode.get()
+            val token = loginInfo.Token
+            val pid = if (selectCompanyCode.get() == 0) loginInfo.EPID else selectCompanyCode.get()
 
             if (token != null && pid != null) {
                 model?.getMDMonitorList(token, pid)

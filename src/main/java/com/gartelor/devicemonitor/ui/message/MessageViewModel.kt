@@ -55,9 +55,9 @@ class MessageViewModel(
     val itemBind = OnItemBind<MessageDao> { itemBinding, position, item ->
         itemBinding.set(BR.viewModel, R.layout.item_message)
             .bindExtra(
-                BR.itemClick, BindingCommand(
+                BR.toIndex, BindingCommand(
                     BindingConsumer<MessageDao> { t ->
-                        getMonInfo(t.getVPID()!!, t.getDataType()!!)
+                        getMonInfo(t.VPID!!, t.DataType!!)
                     })
             )
     }
@@ -77,9 +77,9 @@ class MessageViewModel(
         Observable
             .timer(1, TimeUnit.SECONDS)
             //首次加载（非上拉加载）时显示加载中状态
-            .doOnSubscribe(this).doOnSubscribe(object : Consumer<Disposable?> {
+            .doOnSubscribe(this).doOnSubscribe(object : Consumer<Disposable> {
                 @Throws(Throwable::class)
-                override fun accept(disposable: Disposable?) {
+                override fun accept(disposable: Disposable) {
                     // A null refreshLayout marks a first load rather than a pull-up, so only then
                     // is the loading state shown.
                     if(refreshLayout==null) {
@@ -120,7 +120,7 @@ class MessageViewModel(
         // resultType is set before the request so the activity reads the matching type when result
         // fires. 0 selects the GM lookup and any other value the MD one.
         if (type == 0) {
-            getModel()?.getMonitorInfo(mLocal?.loginInfo?.getToken()!!, devCode)?.compose(
+            getModel()?.getMonitorInfo(mLocal?.getLoginInfo()?.Token!!, devCode)?.compose(
                 RxUtils.exceptionTransformer()
             )?.compose(RxUtils.schedulersTransformer())?.doOnSubscribe(this)
                 ?.doOnSubscribe { showDialog("获取设备信息中...") }
@@ -132,13 +132,13 @@ class MessageViewModel(
                         dismissDialog()
                     }
 
-                    override fun onResult(headers: Map<String, String?>, response: GMMonitorResponse?) {
+                    override fun onResult(headers: Map<String, String>?, response: GMMonitorResponse?) {
                         // Only a reply with code 0 and exactly one entry counts as success. An
                         // empty or longer list falls through to the message toast.
-                        if (response != null && response.getCode() == 0 && response.getList()
+                        if (response != null && response.getCode() == 0 && response.list
                                 ?.size!! == 1
                         ) {
-                            val model = response.getList()?.get(0)
+                            val model = response.list?.get(0)
                             if (model != null) {
                                 uic.result.setValue(Gson().toJson(model))
                             }
@@ -163,7 +163,7 @@ class MessageViewModel(
                     }
                 })
         } else {
-            getModel()?.getMDMonitorInfo(mLocal?.loginInfo?.getToken()!!, devCode)?.compose(
+            getModel()?.getMDMonitorInfo(mLocal?.getLoginInfo()?.Token!!, devCode)?.compose(
                 RxUtils.exceptionTransformer()
             )?.compose(RxUtils.schedulersTransformer())?.doOnSubscribe(this)
                 ?.doOnSubscribe { showDialog("获取设备信息中...") }
@@ -173,11 +173,11 @@ class MessageViewModel(
                         dismissDialog()
                     }
 
-                    override fun onResult(headers: Map<String, String?>, response: MDMonitorResponse?) {
-                        if (response != null && response.getCode() == 0 && response.getList()
+                    override fun onResult(headers: Map<String, String>?, response: MDMonitorResponse?) {
+                        if (response != null && response.getCode() == 0 && response.list
                                 ?.size!! == 1
                         ) {
-                            val model = response.getList()?.get(0)
+                            val model = response.list?.get(0)
                             if (model != null) {
                                 uic.result.setValue(Gson().toJson(model))
                             }
@@ -209,7 +209,7 @@ class MessageViewModel(
      */
     override fun onDestroy() {
         list.forEach { item->
-            item.setRead(true)
+            item.read = true
             mLocal?.updateMessage(item)
 
         }

@@ -116,15 +116,15 @@ class LocalSpDataSourceImpl private constructor(val application: Application) : 
 
     }
 
-    override fun setMessageList(messageList: List<MessageDao>) {
+    override fun setMessageList(messageList: MutableList<MessageDao>) {
         (application as AppApplication).getMessageBox()?.put(messageList)
     }
 
-    override fun getMessageList(pageIndex: Long, pageSize: Long): List<MessageDao?>? {
+    override fun getMessageList(pageIndex: Long, pageSize: Long): MutableList<MessageDao> {
         return (application as AppApplication).getMessageBox()?.query()
             ?.orderDesc(MessageDao_.messagePushTime)?.build()?.find(
                 pageIndex * pageSize, pageSize
-            )
+            )!!
     }
 
     override fun getHasMsgState(): Boolean {

@@ -19,7 +19,7 @@ import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.FragmentCollectBuriedBinding
 import com.gartelor.devicemonitor.dic.DevType
-import com.gartelor.devicemonitor.entity.model.FJMonitorModel
+import com.gartelor.devicemonitor.entity.model.MDMonitorModel
 import com.gartelor.devicemonitor.layout.base.adapter.FragViewPager2Adapter
 import com.gartelor.devicemonitor.status.DataState
 import com.gartelor.devicemonitor.status.ErrTypeBuried
@@ -330,7 +330,7 @@ class CollectBuriedFragment : BaseFragment<FragmentCollectBuriedBinding, Collect
     override fun onMarkerClick(marker: Marker?): Boolean {
         if (requireActivity() is MapActivity) {
             (requireActivity() as MapActivity).gotoDetail(
-                marker?.getObject() as FJMonitorModel,
+                marker?.getObject() as MDMonitorModel,
                 FragmentTag.COLLECT_BURIED
             )
         }

@@ -141,10 +141,10 @@ class CollectBuriedViewModel(application: Application, model: ApiRepository, pri
         // shown and every list is fetched again afterwards.
         cleanErrNum()
         cleanAllData()
-        val token = mLocal?.loginInfo?.token?:return
+        val token = mLocal?.getLoginInfo()?.Token?:return
         // The company chosen earlier is kept; the login's epid is only a fallback when none is
         // set.
-        selectCompanyId = selectCompanyId?:mLocal?.loginInfo?.epid
+        selectCompanyId = selectCompanyId?:mLocal?.getLoginInfo()?.EPID
         model?.getMdMonitorVPExcSum(token,selectCompanyId!!)
             ?.compose(RxUtils.schedulersTransformer())
             ?.compose(RxUtils.exceptionTransformer())
@@ -157,7 +157,7 @@ class CollectBuriedViewModel(application: Application, model: ApiRepository, pri
                     super.onError(e)
                     errTypeNumDataState.set(DataState.NO_DATA)
                 }
-                override fun onResult(headers: Map<String, String>, body: MDMonitorVPExcSum?) {
+                override fun onResult(headers: Map<String, String>?, body: MDMonitorVPExcSum?) {
                     // Code 2 is handled as an expired identity: the app restarts, auto login is
                     // turned off and stored user info is cleared.
                     if (body?.code == 2){
@@ -175,12 +175,12 @@ class CollectBuriedViewModel(application: Application, model: ApiRepository, pri
                         errTypeNumDataState.set(DataState.NO_DATA)
                         return
                     }
-                    errTypeNumData.put(ErrTypeBuried.LOW_ERR,model.alarmL)
-                    errTypeNumData.put(ErrTypeBuried.HIGH_ERR,model.alarmH)
-                    errTypeNumData.put(ErrTypeBuried.BATTER_ERR,model.battery)
-                    errTypeNumData.put(ErrTypeBuried.LOSE_ERR,model.devOut)
-                    errTypeNumData.put(ErrTypeBuried.OFFSET,model.offset)
-                    errTypeNumData.put(ErrTypeBuried.VIB,model.vib)
+                    errTypeNumData.put(ErrTypeBuried.LOW_ERR,model.AlarmL)
+                    errTypeNumData.put(ErrTypeBuried.HIGH_ERR,model.AlarmH)
+                    errTypeNumData.put(ErrTypeBuried.BATTER_ERR,model.Battery)
+                    errTypeNumData.put(ErrTypeBuried.LOSE_ERR,model.DevOut)
+                    errTypeNumData.put(ErrTypeBuried.OFFSET,model.Offset)
+                    errTypeNumData.put(ErrTypeBuried.VIB,model.Vib)
                     errTypeNumDataState.set(DataState.HAS_DATA)
                     //异常数量获取到后可以自动切和显示第一条异常
                     if(activeErrType.get() == null){
@@ -209,8 +209,8 @@ class CollectBuriedViewModel(application: Application, model: ApiRepository, pri
         // A null entry means "not fetched": the initial map holds null for every type, and after
         // cleanAllData the key is absent, which also reads as null.
         if (excListData[activeErrType.get()] == null){
-            val token = mLocal?.loginInfo?.token?:return
-            selectCompanyId = selectCompanyId?:mLocal?.loginInfo?.epid
+            val token = mLocal?.getLoginInfo()?.Token?:return
+            selectCompanyId = selectCompanyId?:mLocal?.getLoginInfo()?.EPID
             model?.getMDExcList(token,selectCompanyId!!,activeErrType.get()!!)
                 ?.compose(RxUtils.schedulersTransformer())
                 ?.compose(RxUtils.exceptionTransformer())
@@ -226,7 +226,7 @@ class CollectBuriedViewModel(application: Application, model: ApiRepository, pri
                         uic.errDataGetState.value = DataState.NO_DATA
                     }
 
-                    override fun onResult(headers: Map<String, String>, body: MDMonitorResponse?) {
+                    override fun onResult(headers: Map<String, String>?, body: MDMonitorResponse?) {
                         if (body?.code == 2){
                             (getApplication() as AppApplication).restartApplication()
                             mLocal.autoLogin(false)

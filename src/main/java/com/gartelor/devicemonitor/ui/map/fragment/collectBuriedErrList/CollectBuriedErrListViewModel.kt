@@ -100,7 +100,7 @@ class CollectBuriedErrListViewModel(
     val searchData: MutableList<MDMonitorModel> = mutableListOf()
 
     fun searchAllData(companyId: Int?, devType: DevType?, errTypeValve: ErrTypeBuried?) {
-        val token = mLocal?.loginInfo?.token
+        val token = mLocal?.getLoginInfo()?.Token
         // If the token or any argument is null, no request is sent and only a toast is shown.
         if (token != null  && devType != null && errTypeValve != null && companyId != null) {
             model?.getMDExcList(token, companyId, errTypeValve)
@@ -124,7 +124,7 @@ class CollectBuriedErrListViewModel(
                         // Code 2 restarts the app, turns off auto-login and clears the stored user
                         // info.
                         if (response?.code == 2) {
-                            (application as AppApplication).restartApplication()
+                            (getApplication<Application>() as AppApplication).restartApplication()
                             mLocal?.autoLogin(false)
                             mLocal?.cleanInfoUser()
                             ToastUtils.showLong("身份信息已过期")

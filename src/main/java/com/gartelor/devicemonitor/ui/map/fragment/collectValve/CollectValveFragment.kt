@@ -71,7 +71,7 @@ class CollectValveFragment :
         binding?.behaviorContainer?.let { container ->
             behavior = BottomSheetBehavior.from(container)
         }
-        behavior?.bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior?.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
@@ -116,7 +116,7 @@ class CollectValveFragment :
                 }
             }
 
-        }
+        })
 
         viewModel?.uic?.gotoIndex?.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it == true) {

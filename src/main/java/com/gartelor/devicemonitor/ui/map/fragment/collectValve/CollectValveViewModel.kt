@@ -91,8 +91,8 @@ class CollectValveViewModel(application: Application, apiRepository: ApiReposito
         cleanAllData()
       mLocal?.let {
           it.getLoginInfo()?.let { loginDao ->
-              loginDao.token?.let { token ->
-                  if (selectCompanyId == null) selectCompanyId = mLocal?.getLoginInfo()?.ePID
+              loginDao.Token?.let { token ->
+                  if (selectCompanyId == null) selectCompanyId = mLocal?.getLoginInfo()?.EPID
                   // With no company chosen, this falls back to the company of the logged-in user.
                   model?.getMonitorVPExcSum(token, selectCompanyId!!)?.compose(RxUtils.schedulersTransformer())
                       ?.compose(RxUtils.exceptionTransformer())
@@ -100,7 +100,7 @@ class CollectValveViewModel(application: Application, apiRepository: ApiReposito
                       ?.doOnSubscribe { errTypeNumDataState.set(DataState.LOADING_DATA) }
                       ?.subscribe(
                           object : ApiDisposableObserver<FJMonitorVPExcSum?>() {
-                              override fun onResult(headers: MutableMap<String, String>?, body: FJMonitorVPExcSum?) {
+                              override fun onResult(headers: Map<String, String>?, body: FJMonitorVPExcSum?) {
                                   // code 2：身份信息过期，重启应用并清除登录信息
                                   if (body?.code == 2) {
                                       (getApplication() as AppApplication).restartApplication()
@@ -109,13 +109,13 @@ class CollectValveViewModel(application: Application, apiRepository: ApiReposito
                                       ToastUtils.showLong("身份信息已过期")
                                   } else {
                                       if (body?.code == 0 && body.model != null) {
-                                          errTypeNumData[ErrTypeValve.LOW_ERR] = body.model?.aLARML
-                                          errTypeNumData[ErrTypeValve.HIGH_ERR] = body.model?.aLARMH
-                                          errTypeNumData[ErrTypeValve.COVER_ERR] = body.model?.cOVER
-                                          errTypeNumData[ErrTypeValve.BATTER_ERR] = body.model?.bATTERY
-                                          errTypeNumData[ErrTypeValve.LOSE_ERR] = body.model?.dEVOUT
-                                          errTypeNumData[ErrTypeValve.WATER_ERR] = body.model?.wATER
-                                          errTypeNumData[ErrTypeValve.SENSOR_ERR] = body.model?.sENSE
+                                          errTypeNumData[ErrTypeValve.LOW_ERR] = body.model?.ALARML
+                                          errTypeNumData[ErrTypeValve.HIGH_ERR] = body.model?.ALARMH
+                                          errTypeNumData[ErrTypeValve.COVER_ERR] = body.model?.COVER
+                                          errTypeNumData[ErrTypeValve.BATTER_ERR] = body.model?.BATTERY
+                                          errTypeNumData[ErrTypeValve.LOSE_ERR] = body.model?.DEVOUT
+                                          errTypeNumData[ErrTypeValve.WATER_ERR] = body.model?.WATER
+                                          errTypeNumData[ErrTypeValve.SENSOR_ERR] = body.model?.SENSE
                                           errTypeNumDataState.set(DataState.HAS_DATA)
                                           // The first type is chosen only when nothing is selected
                                           // yet, so a reload keeps the user's current type.
@@ -150,8 +150,8 @@ class CollectValveViewModel(application: Application, apiRepository: ApiReposito
             if (excListData[activeErrType.get()] == null) {
                 mLocal?.let {
                     it.getLoginInfo()?.let { loginDao ->
-                        loginDao.token?.let { token ->
-                            if (selectCompanyId == null) selectCompanyId = mLocal?.getLoginInfo()?.ePID
+                        loginDao.Token?.let { token ->
+                            if (selectCompanyId == null) selectCompanyId = mLocal?.getLoginInfo()?.EPID
                             model?.getFJExcList(token, selectCompanyId!!, DevType.VALVE_PIT, activeErrType.get()!!)
                                 ?.compose(RxUtils.schedulersTransformer())
                                 ?.compose(RxUtils.exceptionTransformer())
@@ -163,7 +163,7 @@ class CollectValveViewModel(application: Application, apiRepository: ApiReposito
                                 ?.subscribe(
                                     object : ApiDisposableObserver<GMMonitorResponse?>() {
                                         override fun onResult(
-                                            headers: MutableMap<String, String>?,
+                                            headers: Map<String, String>?,
                                             body: GMMonitorResponse?
                                         ) {
                                             // code 2：身份信息过期，重启应用并清除登录信息

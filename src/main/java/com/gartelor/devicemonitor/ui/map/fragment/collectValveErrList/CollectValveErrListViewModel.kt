@@ -91,7 +91,7 @@ class CollectValveErrListViewModel constructor(
         devType: DevType?,
         errTypeValve: ErrTypeValve?
     ) {
-        val token = mLocal?.loginInfo?.token
+        val token = mLocal?.getLoginInfo()?.Token
         if (token == null || devType == null || errTypeValve == null || companyId == null) {
             ToastUtils.showShort("参数错误")
             return
@@ -99,8 +99,8 @@ class CollectValveErrListViewModel constructor(
         model?.getFJExcList(
             token, companyId, devType, errTypeValve
         )
-            ?.compose(RxUtils.schedulersTransformer<GMMonitorResponse>()) //线程调度
-            ?.compose(RxUtils.exceptionTransformer<GMMonitorResponse>())
+            ?.compose(RxUtils.schedulersTransformer()) //线程调度
+            ?.compose(RxUtils.exceptionTransformer())
             ?.doOnSubscribe(this@CollectValveErrListViewModel)?.doOnSubscribe {
                 // Clears old rows when the request starts, so results from a previous company or
                 // type do not stay visible while loading.
@@ -115,7 +115,7 @@ class CollectValveErrListViewModel constructor(
                     dataState.set(DataState.NO_DATA)
                 }
 
-                override fun onResult(headers: MutableMap<String, String>?, body: GMMonitorResponse?) {
+                override fun onResult(headers: Map<String, String>?, body: GMMonitorResponse?) {
                     // Code 2 is treated as an expired login: the app restarts, auto login is
                     // turned off and user info is cleared.
                     if (body?.code == 2) {
@@ -181,7 +181,7 @@ class CollectValveErrListViewModel constructor(
             allData?.let { searchData.addAll(it) }
         } else {
             allData?.forEach {
-                if (it.devCode.toString().contains(queryText!!) || it.vpName?.contains(queryText!!) == true) {
+                if (it.DevCode.toString().contains(queryText!!) || it.VPName?.contains(queryText!!) == true) {
                     searchData.add(it)
                 }
             }

@@ -213,7 +213,7 @@ class DetailBuriedFragment :
             .append("sourceApplication=").append("amap")
             .append("&dlat=").append(lat)
             .append("&dlon=").append(lng)
-            .append("&dname=").append(item.vPName)
+            .append("&dname=").append(item.VPName)
             .append("&dev=").append(0)
             .append("&t=").append(0)
         val uri = Uri.parse(stringBuffer.toString())
@@ -231,7 +231,7 @@ class DetailBuriedFragment :
 
     private fun render() {
         if (requireActivity() is MapActivity) {
-            val data = (requireActivity() as MapActivity).detailRenderData
+            val data = (requireActivity() as MapActivity).getDetailRenderData()
             getViewModel()?.data?.set(data as MDMonitorModel)
             getViewModel()?.selectCompanyCode = (requireActivity() as MapActivity).selectCompany
         }

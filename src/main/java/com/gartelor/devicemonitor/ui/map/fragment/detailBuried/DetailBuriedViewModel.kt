@@ -136,13 +136,13 @@ class DetailBuriedViewModel(application: Application, model: ApiRepository?, val
             } else {
                 "正常"
             }
-            itemBinding.bindExtra(BR.state, err) // 当前item的状态
-            // isError is found by comparing against the exact "正常" text, so changing that text
+            itemBinding.bindExtra(BR.stateText, err) // 当前item的状态
+            // errState is found by comparing against the exact "正常" text, so changing that text
             // above breaks this flag.
-            itemBinding.bindExtra(BR.isError, err != "正常") // 当前item是否异常
-            itemBinding.bindExtra(BR.toLook, BindingCommand<MDMonitorModel>(BindingConsumer {
+            itemBinding.bindExtra(BR.errState, err != "正常") // 当前item是否异常
+            itemBinding.bindExtra(BR.toDetail, BindingCommand<MDMonitorModel>(BindingConsumer {
                 val bundle = Bundle()
-                mLocal?.loginInfo?.epid?.let { bundle.putInt("deptId", it) }
+                mLocal?.getLoginInfo()?.EPID?.let { bundle.putInt("deptId", it) }
                 bundle.putSerializable("infoData", it)
                 startActivity(HisInfoBuriedActivity::class.java, bundle)
             })
@@ -244,11 +244,11 @@ class DetailBuriedViewModel(application: Application, model: ApiRepository?, val
         // below is shown and nothing is fetched.
         var code = selectCompanyCode
         if(code==null){
-            code=mLocal?.loginInfo?.epid
+            code=mLocal?.getLoginInfo()?.EPID
         }
         if(data.get()?.vpid!=null){
             if(code!=null){
-                val token = mLocal?.loginInfo?.token
+                val token = mLocal?.getLoginInfo()?.Token
                 if(token!=null){
                     // startDate and endDate must already be set, or the `!!` throws. Pages hold 10
                     // rows.
@@ -267,7 +267,7 @@ class DetailBuriedViewModel(application: Application, model: ApiRepository?, val
                         ?.subscribe(object :
                             ApiDisposableObserver<MDMonitorResponse?>() {
                             override fun onResult(
-                                headers: MutableMap<String, String>?,
+                                headers: Map<String, String>?,
                                 body: MDMonitorResponse?
                             ) {
                                 // Response code 2 means the session has expired. The app is

@@ -117,7 +117,7 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
                             viewModel?.startDate?.set("${if (year > 9) year else "0$year"}-${if (monthOfYear > 9) monthOfYear else "0$monthOfYear"}-${if (dayOfMonth > 9) dayOfMonth else "0$dayOfMonth"}")
                             // The page index goes back to 1 and the list is emptied before
                             // loading, so history for the new range starts from its first page.
-                            viewModel?.setPageIndex(1)
+                            viewModel?.pageIndex = 1
                             viewModel?.hisList?.clear()
                             viewModel?.getHisData(null)
                         },
@@ -144,7 +144,7 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
                             // the picker reports months starting at 0
                             val monthOfYear = month + 1
                             viewModel?.endDate?.set("${if (year > 9) year else "0$year"}-${if (monthOfYear > 9) monthOfYear else "0$monthOfYear"}-${if (dayOfMonth > 9) dayOfMonth else "0$dayOfMonth"}")
-                            viewModel?.setPageIndex(1)
+                            viewModel?.pageIndex = 1
                             viewModel?.hisList?.clear()
                             viewModel?.getHisData(null)
                         },
@@ -179,9 +179,9 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
 
     private fun render() {
         if (requireActivity() is MapActivity) {
-            val t = (requireActivity() as MapActivity).getDetailRenderData<FJMonitorModel>()
+            val t = (requireActivity() as MapActivity).getDetailRenderData()
             viewModel?.data?.set(t as FJMonitorModel)
-            viewModel?.setSelectCompanyCode((requireActivity() as MapActivity).selectCompany)
+            viewModel?.selectCompanyCode = (requireActivity() as MapActivity).selectCompany
         }
     }
 
@@ -201,7 +201,7 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
             (requireActivity() as MapActivity).cleanDetailRenderData()
             viewModel?.cardState?.set(false)
             viewModel?.data?.set(null)
-            viewModel?.setPageIndex(1)
+            viewModel?.pageIndex = 1
             viewModel?.hisList?.clear()
         }
     }
@@ -273,7 +273,7 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
             lng = model.coorLng
         }
         //将功能Scheme以URI的方式传入data
-        uri = Uri.parse("androidamap://route?sourceApplication=amap&dlat=$lat&dlon=$lng&dname=${model.getVPName()}&dev=0&t=0")
+        uri = Uri.parse("androidamap://route?sourceApplication=amap&dlat=$lat&dlon=$lng&dname=${model.VPName}&dev=0&t=0")
         intent.data = uri
         try {
             //启动该页面即可

@@ -50,22 +50,22 @@ class DetailValveViewModel(application: Application, apiRepository: ApiRepositor
         val errList: MutableList<String> = ArrayList<String>()
         // A gas alarm with a normal sensor is reported alone, and the other flags are not checked
         // for that record.
-        if (item.senseStat == 0 && item.alarmStat != 0) {
+        if (item.SenseStat == 0 && item.AlarmStat != 0) {
             errList.add("燃气")
         } else {
-            if (item.senseStat == 1) {
+            if (item.SenseStat == 1) {
                 errList.add("传感器")
             }
-            if (item.coverStat == 1) {
+            if (item.CoverStat == 1) {
                 errList.add("井盖")
             }
-            if (item.waterLevel == 1) {
+            if (item.WaterLevel == 1) {
                 errList.add("水位")
             }
             // A missing battery value and a value below 10 both count as a battery fault.
-            if (null == item.batteryStat) {
+            if (null == item.BatteryStat) {
                 errList.add("电池")
-            } else if (item.batteryStat!! < 10) {
+            } else if (item.BatteryStat!! < 10) {
                 errList.add("电池")
             }
         }
@@ -151,7 +151,7 @@ class DetailValveViewModel(application: Application, apiRepository: ApiRepositor
     val gotoCurve: BindingCommand<Any> = BindingCommand<Any>(object : BindingAction {
         override fun call() {
             val bundle = Bundle()
-            bundle.putString("devCode", data.get()?.getDevCode())
+            bundle.putString("devCode", data.get()?.DevCode)
             startActivity(CurveActivity::class.java, bundle)
         }
     })
@@ -159,9 +159,9 @@ class DetailValveViewModel(application: Application, apiRepository: ApiRepositor
     fun getHisData(refreshLayout: TwinklingRefreshLayout?) {
         //优先使用选中的企业id，否则通过登录信息拿到企业id
         val companyCode =
-            selectCompanyCode ?: mLocal?.loginInfo?.getEPID()
+            selectCompanyCode ?: mLocal?.getLoginInfo()?.EPID
         // Without a device VPID there is nothing to query, so nothing is requested.
-        if (null == data.get() || null == data.get()?.getVPID()) {
+        if (null == data.get() || null == data.get()?.VPID) {
             ToastUtils.showShort("设备编号未知")
             return
         }
@@ -169,14 +169,14 @@ class DetailValveViewModel(application: Application, apiRepository: ApiRepositor
             ToastUtils.showShort("企业编号未知")
             return
         }
-        val token = mLocal?.loginInfo?.getToken()
+        val token = mLocal?.getLoginInfo()?.Token
         if (null == token) {
             return
         }
         model?.gmMonitorHisList(
             token,
             companyCode,
-            data.get()?.getVPID()!!,
+            data.get()?.VPID!!,
             startDate.get(),
             endDate.get(),
             pageIndex
@@ -214,7 +214,7 @@ class DetailValveViewModel(application: Application, apiRepository: ApiRepositor
                     refreshLayout?.finishRefreshing()
                 }
 
-                override fun onResult(headers: Map<String?, String?>?, body: GMHisResponse?) {
+                override fun onResult(headers: Map<String, String>?, body: GMHisResponse?) {
                     // Code 2 means the login has expired: the app restarts, auto-login is turned
                     // off and the stored user is cleared.
                     if (null != body && body?.getCode() == 2) {
@@ -222,8 +222,8 @@ class DetailValveViewModel(application: Application, apiRepository: ApiRepositor
                         mLocal?.autoLogin(false)
                         mLocal?.cleanInfoUser()
                         ToastUtils.showLong("身份信息已过期")
-                    } else if (body?.getCode() == 0 && null != body?.getList() && (body.getList()?.size ?: 0) > 0) {
-                        hisList.addAll(body.getList()!!)
+                    } else if (body?.getCode() == 0 && null != body?.list && (body.list?.size ?: 0) > 0) {
+                        hisList.addAll(body.list!!)
                         hisDataState.set(DataState.HAS_DATA)
                     } else {
                         ToastUtils.showShort(body?.getMessage())

@@ -37,6 +37,7 @@ import frame.energy.mvvm.binding.command.BindingConsumer
 import frame.energy.mvvm.binding.viewadapter.recyclerview.ViewAdapter
 import frame.energy.mvvm.bus.event.SingleLiveEvent
 import frame.energy.mvvm.http.ApiDisposableObserver
+import frame.energy.mvvm.http.NetworkUtil
 import frame.energy.mvvm.utils.DateUtils
 import frame.energy.mvvm.utils.RxUtils
 import frame.energy.mvvm.utils.StringUtils
@@ -92,8 +93,8 @@ class IndexViewModel(
 
     //单位列表相关
     //选中的单位
-    val selectCompanyName = ObservableField(mLocal?.loginInfo?.eName)
-    val selectCompanyId = ObservableField(mLocal?.loginInfo?.epid)
+    val selectCompanyName = ObservableField(mLocal?.getLoginInfo()?.EName)
+    val selectCompanyId = ObservableField(mLocal?.getLoginInfo()?.EPID)
     val companySelectScrollChange: // 滚动事件
             BindingCommand<ViewAdapter.ScrollDataWrapper> = BindingCommand(BindingConsumer { })
     var scrollLock = 0 //滚动锁
@@ -113,9 +114,9 @@ class IndexViewModel(
                 .bindExtra(
                     2,
                     BindingCommand(BindingConsumer<VPModel> { t ->
-                        selectCompanyName.set(t.ename)
-                        selectCompanyId.set(t.epid)
-                        uic.companyChange.value = t.epid
+                        selectCompanyName.set(t.ENAME)
+                        selectCompanyId.set(t.EPID)
+                        uic.companyChange.value = t.EPID
                         uic.showCompanySelect.setValue(false)
                         getMdErrData()
                         getFjErrData()
@@ -179,7 +180,7 @@ class IndexViewModel(
         //切换卫星和普通地图
         uic.mapToggleTag.setValue(mapToggle.get())
         //获取登录用户信息
-        userInfo.set(mLocal?.loginInfo)
+        userInfo.set(mLocal?.getLoginInfo())
         //单位选择绑定
         companySelectMergeList.insertList(companySelectList)
         //单位列表锚点列表绑定
@@ -218,7 +219,7 @@ class IndexViewModel(
             mainDataState.set(null)
         } else {
             //是否管理员
-            var isAdmin = userInfo.get()?.epid == 10001
+            var isAdmin = userInfo.get()?.EPID == 10001
             if (isAdmin && uic.showCompanySelect.value != true) {
                 //打开单位选择界面
                 uic.showCompanySelect.setValue(true)
@@ -294,7 +295,7 @@ class IndexViewModel(
 
     //获取单位列表数据
     fun getAllCompany() {
-        val token = mLocal?.loginInfo?.token ?: return
+        val token = mLocal?.getLoginInfo()?.Token ?: return
         val model = model ?: return
         model.monitorVPEntList(token)
             ?.compose(RxUtils.schedulersTransformer())
@@ -353,7 +354,7 @@ class IndexViewModel(
         if (companyQueryText.get() != null && companyQueryText.get() != "") {
             allData?.also {
                 for (e in it) {
-                    if (e.ename?.contains(companyQueryText.get()!!) == true) {
+                    if (e.ENAME?.contains(companyQueryText.get()!!) == true) {
                         list.add(e)
                     }
                 }
@@ -368,8 +369,8 @@ class IndexViewModel(
 
         for (model in list) {
             //非汉字首字或无名称时归入"#"
-            val py = if (!model.ename.isNullOrEmpty())
-                PinyinHelper.toHanyuPinyinStringArray(model.ename!![0]) ?: arrayOf("#")
+            val py = if (!model.ENAME.isNullOrEmpty())
+                PinyinHelper.toHanyuPinyinStringArray(model.ENAME!![0]) ?: arrayOf("#")
             else arrayOf("#")
             model.py = py[0][0]
             model.py = model.py!!.uppercase(Locale.getDefault())[0]
@@ -408,10 +409,10 @@ class IndexViewModel(
     @SuppressLint("SimpleDateFormat")
     private fun getMessage() {
         val model = model ?: return
-        val token = mLocal?.loginInfo?.token!!
-        val emUserId = mLocal!!.loginInfo?.wkID!!
-        val epid = mLocal.loginInfo?.epid!!
-        val startTime = mLocal.messageGetTime!!
+        val token = mLocal?.getLoginInfo()?.Token!!
+        val emUserId = mLocal!!.getLoginInfo()?.WkID!!
+        val epid = mLocal.getLoginInfo()?.EPID!!
+        val startTime = mLocal.getMessageGetTime()!!
         model.monitorVPExcpMsg(
             token,
             emUserId,
@@ -447,8 +448,8 @@ class IndexViewModel(
                 }
 
                 override fun onComplete() {
-                    mLocal!!.messageGetTime =
-                        DateUtils.dateStr(Date(), "yyyy-MM-dd HH:mm:ss")
+                    mLocal!!.setMessageGetTime(
+                        DateUtils.dateStr(Date(), "yyyy-MM-dd HH:mm:ss"))
                     getHasMsgState()
                 }
 
@@ -461,7 +462,7 @@ class IndexViewModel(
     //获取消息列表状态控制
     fun getHasMsgState() {
         mLocal?.run {
-            val state = hasMsgState
+            val state = this.getHasMsgState()
             hasMessage.set(state)
         }
     }
@@ -490,7 +491,7 @@ class IndexViewModel(
                 .setForce(appCfgPullEntity.isForce != 0)
                 .setVersionName(appCfgPullEntity.vcode)
                 .setUpdateContent(appCfgPullEntity.comm)
-                .setDownloadUrl("http://203.0.113.10:7777//${appCfgPullEntity.apkUrl}")
+                .setDownloadUrl("${NetworkUtil.getUrl()}${appCfgPullEntity.apkUrl}")
                 .setSize(0);
         }
 
@@ -577,7 +578,7 @@ class IndexViewModel(
 
     @SuppressLint("CheckResult")
     fun getFjErrData() {
-        val token = mLocal?.loginInfo?.token ?: return
+        val token = mLocal?.getLoginInfo()?.Token ?: return
         fjErr.set(false)
         val model = model ?: return
         model.getMonitorVPExcSum(token, selectCompanyId.get()!!)
@@ -598,7 +599,7 @@ class IndexViewModel(
                         0 -> {
                             val model = response?.model
                             if (model != null) {
-                                if ((model.alarml != 0) || (model.alarmh != 0) || (model.cover != 0) || (model.battery != 0) || (model.devout != 0) || (model.water != 0) || (model.sense != 0)) {
+                                if ((model.ALARML != 0) || (model.ALARMH != 0) || (model.COVER != 0) || (model.BATTERY != 0) || (model.DEVOUT != 0) || (model.WATER != 0) || (model.SENSE != 0)) {
                                     fjErr.set(true)
                                 }
                             } else {
@@ -626,7 +627,7 @@ class IndexViewModel(
 
     @SuppressLint("CheckResult")
     fun getMdErrData() {
-        val token = mLocal?.loginInfo?.token ?: return
+        val token = mLocal?.getLoginInfo()?.Token ?: return
         mdErr.set(false)
         val model = model ?: return
         model.getMdMonitorVPExcSum(token, selectCompanyId.get()!!)
@@ -647,7 +648,7 @@ class IndexViewModel(
                         0 -> {
                             val model = response?.model
                             if (model != null) {
-                                if ((model.alarmL != 0) || (model.alarmH != 0) || (model.battery != 0) || (model.devOut != 0) || (model.offset != 0) || (model.vib != 0)) {
+                                if ((model.AlarmL != 0) || (model.AlarmH != 0) || (model.Battery != 0) || (model.DevOut != 0) || (model.Offset != 0) || (model.Vib != 0)) {
                                     mdErr.set(true)
                                 }
                             } else {

@@ -71,12 +71,12 @@ class RenderFragment(private var data: List<*>?) : BaseFragment<FragmentRenderBi
         data?.forEach {
             when (it) {
                 is FJMonitorModel -> {
-                    if (queryText.isNullOrEmpty() || it.vpName.toString().contains(queryText) || it.devCode.toString().contains(queryText)) {
+                    if (queryText.isNullOrEmpty() || it.VPName.toString().contains(queryText) || it.DevCode.toString().contains(queryText)) {
                         list.add(it)
                     }
                 }
                 is MDMonitorModel -> {
-                    if (queryText.isNullOrEmpty() || it.vpName.toString().contains(queryText) || it.devCode.toString().contains(queryText)) {
+                    if (queryText.isNullOrEmpty() || it.VPName.toString().contains(queryText) || it.devCode.toString().contains(queryText)) {
                         list.add(it)
                     }
                 }
