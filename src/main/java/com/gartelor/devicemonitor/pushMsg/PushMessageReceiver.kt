@@ -212,8 +212,11 @@ class PushMessageReceiver : MessageReceiver() {
         views.setTextViewText(R.id.tv_custom_time, SimpleDateFormat("HH:mm").format(Date()))
 
 
+        // On API 26+ a notification is shown only on a channel: the one onNotification uses.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            manager.createNotificationChannel(NotificationChannel(CHANNEL_ONE_ID, CHANNEL_ONE_NAME, NotificationManager.IMPORTANCE_HIGH))
         // The title and text are also set on the builder, not only on the custom layout.
-        val builderSystem = NotificationCompat.Builder(context)
+        val builderSystem = NotificationCompat.Builder(context, CHANNEL_ONE_ID)
             .setContent(views)
             .setContentTitle(message.title) //消息标题
             .setContentText(message.content) //消息内容

@@ -176,8 +176,8 @@ class CollectBuriedFragment : BaseFragment<FragmentCollectBuriedBinding, Collect
         })
         //搜索框获得焦点时展开底部面板
         binding?.queryDevText?.onFocusChangeListener =
-            View.OnFocusChangeListener { _: View?, _: Boolean ->
-                if (behavior?.state != BottomSheetBehavior.STATE_EXPANDED) behavior?.state =
+            View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
+                if (hasFocus && behavior?.state != BottomSheetBehavior.STATE_EXPANDED) behavior?.state =
                     BottomSheetBehavior.STATE_EXPANDED
             }
         // Sends each change to the search text to the page for the active error type.

@@ -187,9 +187,9 @@ class CollectValveFragment :
         })
 
         binding?.queryDevText?.onFocusChangeListener =
-            View.OnFocusChangeListener { _, _ ->
+            View.OnFocusChangeListener { _, hasFocus ->
                 behavior?.let {
-                    if (it.state != BottomSheetBehavior.STATE_EXPANDED) {
+                    if (hasFocus && it.state != BottomSheetBehavior.STATE_EXPANDED) {
                         behavior?.state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 }
