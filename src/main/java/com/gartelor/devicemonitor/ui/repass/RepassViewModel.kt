@@ -75,9 +75,6 @@ class RepassViewModel(
                         //成功
                         0 -> {
                             ToastUtils.showLong(if (StringUtils.hasText(body.message)) body.message else "密码修改成功")
-                            // The saved password is the old one now, so it is dropped and the next
-                            // login asks for the new one.
-                            mLocal?.cleanPassword()
                             finish()
                         }
                         //身份过期
