@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Filters, orders and pages rows the way the app's DefListRequest asks:
  * {"paging":[page,size], "order":[{"Field":0}], "query":{"must":[{"op":["Field",v...]}]}}.
- * Operators: eq, neq, in, gt, gte, lt, lte; a value may be the timestamp literal
+ * Operators: eq, neq, in, gt, gte, lte; a value may be the timestamp literal
  * ["timestamp","yyyy-mm-dd hh24.mi.ss","2024-05-01 00.00.00"]. {"eq":["EPID",10001]} matches every company.
  * Order value 0 sorts newest (largest) first, any other value oldest first.
  */
@@ -52,7 +52,6 @@ class Query {
             case "neq": return compare(v, args.get(1)) != 0;
             case "gt": return compare(v, args.get(1)) > 0;
             case "gte": return compare(v, args.get(1)) >= 0;
-            case "lt": return compare(v, args.get(1)) < 0;
             case "lte": return compare(v, args.get(1)) <= 0;
             case "in":
                 for (int i = 1; i < args.size(); i++) {

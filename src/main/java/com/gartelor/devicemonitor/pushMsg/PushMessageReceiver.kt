@@ -240,8 +240,7 @@ class PushMessageReceiver : MessageReceiver() {
     private fun buildClickContent(context: Context, message: CPushMessage): PendingIntent {
         val clickIntent = Intent(context, InitActivity::class.java)
         //封装数据
-        // The whole CPushMessage travels as the "message key" extra. Extras play no part when the
-        // system matches PendingIntents.
+        // The whole CPushMessage travels as the "message key" extra.
         clickIntent.putExtra("message key", message)
 
         val flag: Int
