@@ -19,6 +19,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
@@ -543,7 +544,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
     }
 
     fun cleanDetailRenderData(){
-        detailMarker?.destroy()
+        detailMarker?.destroyMd()
         detailMarker = null
         detailDataTemp  = null
     }
@@ -697,9 +698,22 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
     val mdMonitorContainer = mutableListOf<MDMonitorModel>()
     private val mdMarkerContainer = mutableListOf<Marker>()
 
+    /** The device marker and the dotted line of a moved buried pit, under its well marker. */
+    private val mdMoveParts = mutableMapOf<Marker, Pair<Marker?, Polyline?>>()
+
+    private fun Marker.setMdVisible(visible: Boolean) {
+        setVisible(visible)
+        mdMoveParts[this]?.run { first?.setVisible(visible); second?.setVisible(visible) }
+    }
+
+    private fun Marker.destroyMd() {
+        destroy()
+        mdMoveParts.remove(this)?.run { first?.destroy(); second?.remove() }
+    }
+
     fun cleanMdMarker(){
         for (marker in mdMarkerContainer){
-            marker.destroy()
+            marker.destroyMd()
         }
         mdMonitorContainer.clear()
         mdMarkerContainer.clear()
@@ -725,6 +739,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
         markerOption.draggable(false)
 
         val devState = DevColorState.verifyMdState(bean)
+        var moveParts: Pair<Marker?, Polyline?>? = null
 
         // && binds tighter than ||: one plain marker is drawn when offsetStat is 0, or when the
         // device position is exactly 0.0, 0.0. Otherwise the well and the device each get a marker
@@ -751,8 +766,8 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 )
             )
 
-            // The device marker and the polyline are not added to mdMarkerContainer; only the
-            // returned well marker is tracked by the caller.
+            // The device marker and the polyline are kept in mdMoveParts under the returned well
+            // marker, so they are hidden, shown and removed with it.
             val devOption = MarkerOptions()
 
             if (bean.devTransStat == null || bean.devTransStat != 0) {
@@ -775,7 +790,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 )
             )
 
-            mAMap?.addMarker(devOption)?.apply {
+            val devMarker = mAMap?.addMarker(devOption)?.apply {
                 this.setObject(bean)
                 this.setAnchor(0.5f, 0.5f)
                 this.showInfoWindow()
@@ -789,13 +804,14 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 this.add(devOption.position)
             }
 
-            mAMap?.addPolyline(
+            moveParts = devMarker to mAMap?.addPolyline(
                 PolylineOptions().addAll(polylineList).setDottedLine(true).width(10f)
                     .color(Color.parseColor("#666666"))
             )
         }
 
         return mAMap?.addMarker(markerOption)?.apply {
+            moveParts?.let { mdMoveParts[this] = it }
             this.setObject(bean)
             this.setAnchor(0.5f, 0.5f)
             this.showInfoWindow()
@@ -806,9 +822,9 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
         if (bean != null){
             val marker = drawMdMarker(bean)
             if(indexShowMarkerDevType == DevType.VALVE_PIT) {
-                marker?.setVisible(false)
+                marker?.setMdVisible(false)
             }else{
-                marker?.setVisible(true)
+                marker?.setMdVisible(true)
             }
             marker?.run {
                 mdMonitorContainer.add(bean)
@@ -833,7 +849,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                     flag = true
                 }
                 for (marker in mdMarkerContainer){
-                    marker.setVisible(true)
+                    marker.setMdVisible(true)
                     flag = true
                 }
                 if (!flag){
@@ -855,7 +871,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
             }
             DevType.VALVE_PIT -> {
                 for (i in mdMarkerContainer){
-                    i.setVisible(false)
+                    i.setMdVisible(false)
                 }
                 for (j in fjMarkerContainer){
                     j.setVisible(true)
@@ -869,7 +885,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
             }
             DevType.BURIED_PIT ->{
                 for (i in mdMarkerContainer){
-                    i.setVisible(true)
+                    i.setMdVisible(true)
                     flag = true
                 }
                 for (j in fjMarkerContainer){
@@ -890,7 +906,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
             i.setVisible(false)
         }
         for (j in mdMarkerContainer){
-            j.setVisible(false)
+            j.setMdVisible(false)
         }
     }
 
@@ -900,7 +916,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
             i.setVisible(indexShowMarkerDevType != DevType.BURIED_PIT)
         }
         for (j in mdMarkerContainer){
-            j.setVisible(indexShowMarkerDevType != DevType.VALVE_PIT)
+            j.setMdVisible(indexShowMarkerDevType != DevType.VALVE_PIT)
         }
     }
 
@@ -972,7 +988,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
 
     fun cleanMDCollectErrMarker(){
         for (marker in collectMDErrMarker){
-            marker.destroy()
+            marker.destroyMd()
         }
         collectMDErrMarker.clear()
     }

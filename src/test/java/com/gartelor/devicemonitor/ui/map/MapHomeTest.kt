@@ -120,10 +120,10 @@ class MapHomeTest : AppTest() {
         openHome()
         click(index.binding!!.root, "阀井")
         assertTrue(markers<FJMonitorModel>().all { it.isVisible })
-        // only the well markers are the filter's: the moved pit's device marker stays (MapActivity.drawMdMarker says so)
-        assertEquals(listOf(3005L), markers<MDMonitorModel>().filter { it.isVisible }.map { (it.`object` as MDMonitorModel).vpid })
+        // the moved pit's device marker and dotted line go with its well marker
+        assertTrue(markers<MDMonitorModel>().none { it.isVisible } && !map.polylines.single().isVisible)
         click(index.binding!!.root, "埋地")
-        assertTrue(markers<FJMonitorModel>().none { it.isVisible } && markers<MDMonitorModel>().all { it.isVisible })
+        assertTrue(markers<FJMonitorModel>().none { it.isVisible } && markers<MDMonitorModel>().all { it.isVisible } && map.polylines.single().isVisible)
         vm.homeClick.execute()
         idle()
         assertTrue(map.mapScreenMarkers.all { it.isVisible })
@@ -151,6 +151,8 @@ class MapHomeTest : AppTest() {
         waitUntil { activity.viewModel!!.monitorListDataState.get() == DataState.HAS_DATA }
         assertEquals((2001L..2004L).toSet(), markers<FJMonitorModel>().map { (it.`object` as FJMonitorModel).VPID }.toSet())
         assertEquals(3, activity.mdMonitorContainer.size)
+        // nothing of the other companies stays, the moved pit's device marker and line neither
+        assertTrue(marker(3005).isEmpty() && map.polylines.isEmpty())
         assertEquals("安平天然气公司", vm.selectCompanyName.get())
         waitUntil { badge("阀井报警") == View.VISIBLE && badge("埋地报警") == View.VISIBLE }
         // a company without devices
@@ -159,7 +161,7 @@ class MapHomeTest : AppTest() {
         waitUntil { text(panel, "中原油气分公司") != null }
         click(panel, "中原油气分公司")
         waitUntil { activity.viewModel!!.monitorListDataState.get() == DataState.NO_DATA }
-        assertTrue(map.mapScreenMarkers.none { it.`object` is FJMonitorModel })
+        assertTrue(map.mapScreenMarkers.isEmpty())
         waitUntil { badge("阀井报警") == View.GONE && badge("埋地报警") == View.GONE }
     }
 

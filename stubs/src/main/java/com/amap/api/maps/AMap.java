@@ -89,7 +89,7 @@ public class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
+        Polyline polyline = new Polyline(options, polylines);
         polylines.add(polyline);
         return polyline;
     }
@@ -99,7 +99,7 @@ public class AMap {
         return new ArrayList<>(markers);
     }
 
-    /** Host side: the polylines on the map. */
+    /** Host side: the polylines on the map (removed ones are gone), visible or not. */
     public List<Polyline> getPolylines() {
         return new ArrayList<>(polylines);
     }
