@@ -19,8 +19,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * Push callbacks handled as a service. Both notification and message arrivals are shown through
- * startForeground under one fixed id.
+ * Push callbacks handled as a service. Both notification and message arrivals are posted through
+ * the notification manager under one fixed id, so they stay after the service stops.
  */
 class PushMessageIntentService : AliyunMessageIntentService() {
 
@@ -55,7 +55,7 @@ class PushMessageIntentService : AliyunMessageIntentService() {
         } else {
             notificationRet = getNotification25(title, summary, context)
         }
-        startForeground(NOTIFICATION_ID, notificationRet)
+        manager.notify(NOTIFICATION_ID, notificationRet)
     }
 
 
@@ -131,6 +131,7 @@ class PushMessageIntentService : AliyunMessageIntentService() {
 
         //创建 Notification.Builder 对象
         val notification = Notification.Builder(applicationContext)
+            .setSmallIcon(R.mipmap.ic_launcher)
             .setTicker(title)
             .setContentText(content)
             .setContentTitle("ashdash")
@@ -212,7 +213,7 @@ class PushMessageIntentService : AliyunMessageIntentService() {
         notificationRet.contentIntent = buildClickContent(context, message)
         notificationRet.deleteIntent = buildDeleteContent(context, message)
 
-        startForeground(NOTIFICATION_ID, notificationRet)
+        manager.notify(NOTIFICATION_ID, notificationRet)
     }
 
 
@@ -236,7 +237,8 @@ class PushMessageIntentService : AliyunMessageIntentService() {
     }
 
     private fun buildDeleteContent(context: Context, message: CPushMessage): PendingIntent {
-        val clickIntent = Intent()
+        // A service intent must name its component; a dismissal comes back to this service.
+        val clickIntent = Intent(context, PushMessageIntentService::class.java)
         //封装数据
         clickIntent.action = "your notification click action" // 设置动作，用来区分哪一个通知被点击
         clickIntent.putExtra("message key", message)

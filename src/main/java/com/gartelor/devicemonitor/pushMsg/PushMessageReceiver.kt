@@ -188,6 +188,7 @@ class PushMessageReceiver : MessageReceiver() {
 
         //创建 Notification.Builder 对象
         val notification = Notification.Builder(context)
+            .setSmallIcon(R.mipmap.ic_launcher)
             .setTicker(title)
             .setContentText(content)
             .setContentTitle("阀井监测")
@@ -257,7 +258,8 @@ class PushMessageReceiver : MessageReceiver() {
     }
 
     private fun buildDeleteContent(context: Context, message: CPushMessage): PendingIntent {
-        val clickIntent = Intent()
+        // A service intent must name its component: the app's push service.
+        val clickIntent = Intent(context, PushMessageIntentService::class.java)
         //封装数据
         clickIntent.action = "your notification click action" // 设置动作，用来区分哪一个通知被点击
         clickIntent.putExtra("message key", message)

@@ -11,6 +11,9 @@ import android.os.PowerManager
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import frame.energy.mvvm.utils.KLog
 
 object ActivityUtil {
@@ -49,6 +52,10 @@ object ActivityUtil {
         val wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK or PowerManager.ON_AFTER_RELEASE, "")
         if (!wakeLock.isHeld) {
             wakeLock.acquire()
+            // released when the activity is destroyed, as its window's keep-screen-on flag is
+            (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) wakeLock.release()
+            })
         }
     }
 

@@ -189,8 +189,8 @@ class ProgressBarView : View {
             RectF((centerX - radius).toFloat(), (centerY - radius).toFloat(), (centerX + radius).toFloat(), (centerY + radius).toFloat()
             )
         // Integer degrees, truncated: progress 37 of max 100 gives 13320 / 100 = 133. The arc
-        // starts at -90, the top, and runs clockwise.
-        val angle = 360 * progress / max
+        // starts at -90, the top, and runs clockwise. A max of 0 draws no arc.
+        val angle = if (max > 0) 360 * progress / max else 0
         canvas.drawArc(rf, -90f, angle.toFloat(), false, ringProgressPaint)
         //绘制标题和文本
         //标题字体边界
@@ -199,7 +199,8 @@ class ProgressBarView : View {
             mTitleTextPaint.getTextBounds(titleText, 0, titleText!!.length, titleTextBound)
         }
         // The fallback is progress plus "%", whatever max is: 50 of max 200 shows "50%".
-        val text = if(StringUtils.hasText(text)) text!! else(progress.toString() + "%")
+        // The field is read once, since a setter on another thread may change it meanwhile.
+        val text = this.text.let { if(StringUtils.hasText(it)) it!! else(progress.toString() + "%") }
         //文本字体边界
         val textBound = Rect()
         if (StringUtils.hasText(text)) {

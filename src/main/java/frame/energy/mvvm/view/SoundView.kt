@@ -48,9 +48,10 @@ class SoundView : View, View.OnTouchListener {
             = false
 
     /**
-     * This constructor skips initAttr, so both texts stay null and sizes and colors stay 0.
+     * With no attributes, initAttr gives the default texts, sizes and colors.
      */
     constructor(context: Context?) : super(context) {
+        initAttr(getContext(), null)
         init()
     }
 
@@ -90,6 +91,7 @@ class SoundView : View, View.OnTouchListener {
             dip2px(this.context, TEXT_SIZE.toFloat()).toFloat()
         )
         activeBackground = array.getResourceId(R.styleable.SoundView_background_active, R.color.colorAccent)
+        array.recycle()
     }
 
     /**
@@ -251,9 +253,13 @@ class SoundView : View, View.OnTouchListener {
         soundVolumeImg = soundVolumeDialog!!.findViewById<View>(R.id.sound_volume_img) as ImageView
         soundVolumeLayout = soundVolumeDialog!!.findViewById<View>(R.id.sound_volume_bk) as RelativeLayout
         // Runs on every dismissal: touching outside the dialog, dismissTips, and also the dismiss
-        // calls in ACTION_UP. It resets the button and calls onStopRecord, so a press that ends
+        // calls in ACTION_UP. ACTION_UP has already ended the press and made its own stop or cancel
+        // call; otherwise this resets the button and calls onStopRecord, so a press that ends
         // without ACTION_UP still stops recording.
         soundVolumeDialog!!.setOnDismissListener {
+            if (isPressed != true) {
+                return@setOnDismissListener
+            }
             isPressed = false
             postInvalidate()
             //停止录音回调

@@ -39,5 +39,6 @@ class PushMessageReceiverTest : AppTest() {
         assertEquals("com.gartelor.devicemonitor", custom.channelId)
         assertEquals("埋地告警", custom.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(InitActivity::class.java.name, shadowOf(custom.contentIntent).savedIntent.component!!.className)
+        assertEquals(PushMessageIntentService::class.java.name, shadowOf(custom.deleteIntent).savedIntent.component!!.className)
     }
 }

@@ -1,9 +1,11 @@
 package frame.energy.mvvm.http
 
 import com.gartelor.devicemonitor.AppTest
+import frame.energy.mvvm.bus.RxBus
 import frame.energy.mvvm.http.upload.UploadManager
 import frame.energy.mvvm.http.upload.UploadProgressCallBack
 import frame.energy.mvvm.http.upload.UploadProgressRequestBody
+import frame.energy.mvvm.http.upload.UploadStateBean
 import okhttp3.ResponseBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -34,6 +36,10 @@ class UploadManagerTest : AppTest() {
             assertEquals("tok-1", request.getHeader("access_token"))
             assertEquals(3000L, request.bodySize)
             assertEquals(listOf(1024L to 3000L, 2048L to 3000L, 3000L to 3000L), reported)
+            // the finished upload's callback no longer listens
+            RxBus.getDefault()!!.post(UploadStateBean(10, 5))
+            waitUntil { true }
+            assertEquals(3, reported.size)
         } finally {
             server.shutdown()
         }

@@ -88,12 +88,14 @@ class LoginViewModel(
                         // a generic error if there is none.
                         if (body != null && body.code == 0) {
                             mLocal?.saveLoginInfo(body)
-                            // The password is stored only when remember is checked, which is what
-                            // the init check relies on.
+                            // The password is stored only when remember is checked, and cleared
+                            // otherwise, which is what the init check relies on.
                             if (rememberPassword.get() == true) {
                                 mLocal?.savePassword(password)
+                            } else {
+                                mLocal?.cleanPassword()
                             }
-                            mLocal?.autoLogin(rememberPassword.get())
+                            mLocal?.autoLogin(autoLogin.get())
                             //绑定阿里推送的账号
                             PushServiceFactory.getCloudPushService()
                                 .bindAccount(body.PushCode, object : CommonCallback {

@@ -379,7 +379,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 currentLatLng(LatLng(
                     fjMonitorContainer[0].coorLat!!,
                     fjMonitorContainer[0].coorLng!!
-                ), fjMonitorContainer[0].transStat ?: 0)
+                ), fjMonitorContainer[0].transStat ?: 1)
             }
         }
 
@@ -433,7 +433,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 currentLatLng(LatLng(
                     mdMonitorContainer[0].wellLat!!,
                     mdMonitorContainer[0].wellLng!!
-                ), mdMonitorContainer[0].wellTransStat ?: 0)
+                ), mdMonitorContainer[0].wellTransStat ?: 1)
             }
         }
 
@@ -516,7 +516,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                         marker?.setVisible(true)
                         marker?.let {
                             detailMarker = marker
-                            currentLatLng(LatLng(this.coorLat!!, this.coorLng!!), this.transStat ?: 0)
+                            currentLatLng(LatLng(this.coorLat!!, this.coorLng!!), this.transStat ?: 1)
                         } ?: let {
                             ToastUtils.showShort("未知错误绘制失败。")
                         }
@@ -530,7 +530,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                         marker?.setVisible(true)
                         marker?.let {
                             detailMarker = marker
-                            currentLatLng(LatLng(this.wellLat!!, this.wellLng!!), this.wellTransStat ?: 0)
+                            currentLatLng(LatLng(this.wellLat!!, this.wellLng!!), this.wellTransStat ?: 1)
                         } ?: let {
                             ToastUtils.showShort("未知错误绘制失败。")
                         }
@@ -687,7 +687,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 fjMarkerContainer.add(this)
                 // The camera moves only when the first marker of a batch is added.
                 if (fjMarkerContainer.size == 1){
-                    currentLatLng(LatLng(bean.coorLat!!, bean.coorLng!!), bean.transStat ?: 0  )
+                    currentLatLng(LatLng(bean.coorLat!!, bean.coorLng!!), bean.transStat ?: 1  )
                 }
             } ?: let {
                 ToastUtils.showShort("未知错误绘制失败。")
@@ -742,9 +742,9 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
         var moveParts: Pair<Marker?, Polyline?>? = null
 
         // && binds tighter than ||: one plain marker is drawn when offsetStat is 0, or when the
-        // device position is exactly 0.0, 0.0. Otherwise the well and the device each get a marker
-        // joined by a dotted line.
-        if (bean.offsetStat != null && bean.offsetStat == 0 || (bean.devLat == 0.0 && bean.devLng == 0.0)) {
+        // device has no position or one of exactly 0.0, 0.0. Otherwise the well and the device each
+        // get a marker joined by a dotted line.
+        if (bean.offsetStat != null && bean.offsetStat == 0 || bean.devLat == null || bean.devLng == null || (bean.devLat == 0.0 && bean.devLng == 0.0)) {
 
             markerOption.icon(
                 BitmapDescriptorFactory.fromBitmap(
@@ -861,12 +861,12 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                     currentLatLng(LatLng(
                         fjMonitorContainer[0].coorLat!!,
                         fjMonitorContainer[0].coorLng!!
-                    ), fjMonitorContainer[0].transStat ?: 0)
+                    ), fjMonitorContainer[0].transStat ?: 1)
                 } else if (mdMonitorContainer.size> 0){
                     currentLatLng(LatLng(
                         mdMonitorContainer[0].wellLat!!,
                         mdMonitorContainer[0].wellLng!!
-                    ), mdMonitorContainer[0].wellTransStat ?: 0)
+                    ), mdMonitorContainer[0].wellTransStat ?: 1)
                 }
             }
             DevType.VALVE_PIT -> {
@@ -880,7 +880,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 if (!flag){
                     ToastUtils.showShort("无阀井数据")
                 }else{
-                    currentLatLng(LatLng(fjMonitorContainer[0].coorLat!!,fjMonitorContainer[0].coorLng!!), fjMonitorContainer[0].transStat ?: 0)
+                    currentLatLng(LatLng(fjMonitorContainer[0].coorLat!!,fjMonitorContainer[0].coorLng!!), fjMonitorContainer[0].transStat ?: 1)
                 }
             }
             DevType.BURIED_PIT ->{
@@ -894,7 +894,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 if (!flag){
                     ToastUtils.showShort("无埋地数据")
                 }else{
-                    currentLatLng(LatLng(mdMonitorContainer[0].wellLat!!,mdMonitorContainer[0].wellLng!!), mdMonitorContainer[0].wellTransStat ?: 0 )
+                    currentLatLng(LatLng(mdMonitorContainer[0].wellLat!!,mdMonitorContainer[0].wellLng!!), mdMonitorContainer[0].wellTransStat ?: 1 )
                 }
             }
             else -> {}
@@ -947,7 +947,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 if (marker!= null){
                     collectFJErrMarker.add(marker)
                     if (num == 0){
-                        currentLatLng(LatLng(err.coorLat!!,err.coorLng!!), err.transStat ?: 0)
+                        currentLatLng(LatLng(err.coorLat!!,err.coorLng!!), err.transStat ?: 1)
                         num = 1
                     }
                 }
@@ -978,7 +978,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 if (marker!= null){
                     collectMDErrMarker.add(marker)
                     if (num == 0){
-                        currentLatLng(LatLng(err.wellLat!!,err.wellLng!!), err.wellTransStat ?: 0)
+                        currentLatLng(LatLng(err.wellLat!!,err.wellLng!!), err.wellTransStat ?: 1)
                         num = 1
                     }
                 }
@@ -1028,14 +1028,8 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 }
             }
             else -> {
-                if (System.currentTimeMillis() - exitTime > 2000) {
-                    ToastUtils.showShort("再按一次退出程序")
-                    //将系统当前的时间赋值给exitTime
-                    exitTime = System.currentTimeMillis()
-                    outputInfo = true
-                } else {
-                    return super.onKeyDown(keyCode, event)
-                }
+                // Other keys, such as volume, keep their normal action.
+                return super.onKeyDown(keyCode, event)
             }
         }
         return outputInfo

@@ -50,7 +50,14 @@ class LoginActivityTest : AppTest() {
         assertEquals("zhangsan", local.getLoginName())
         assertEquals("wk21", push.getAccount())
         assertEquals("123456", local.getPassword())
-        assertEquals(true, local.autoLogin())
+        assertEquals(false, local.autoLogin())
+
+        // unchecking remember drops the stored password at the next login
+        val again = launch()
+        again.findViewById<android.view.View>(R.id.remember_password_container)!!.performClick()
+        again.findViewById<android.view.View>(R.id.login)!!.performClick()
+        waitUntil { again.opened() != null }
+        assertEquals("", local.getPassword())
     }
 
     @Test

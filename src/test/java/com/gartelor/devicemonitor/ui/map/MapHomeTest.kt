@@ -82,6 +82,9 @@ class MapHomeTest : AppTest() {
         idle()
         assertTrue(index.isVisible)
         assertTrue(map.mapScreenMarkers.all { it.isVisible })
+        // other keys keep their own action
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_VOLUME_UP)) }
+        assertFalse(ShadowToast.showedToast("再按一次退出程序"))
         back()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
@@ -102,6 +105,10 @@ class MapHomeTest : AppTest() {
         val moved = marker(3005)
         assertEquals(setOf("md_location_move", "md_location_yellow"), moved.map { icon(it) }.toSet())
         assertEquals(moved.map { pair(it.options.position) }.toSet(), map.polylines.single().options.points.map { pair(it) }.toSet())
+        // a moved pit whose device has no position: its well marker alone
+        activity.drawMdMaker(MDMonitorModel().apply { vpid = 3099; wellLat = 38.03; wellLng = 114.53; offsetStat = 1 })
+        assertEquals(listOf("md_location_yellow"), marker(3099).map { icon(it) })
+        assertEquals(1, map.polylines.size)
     }
 
     @Test

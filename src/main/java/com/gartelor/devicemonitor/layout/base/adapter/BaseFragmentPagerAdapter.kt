@@ -15,6 +15,14 @@ class BaseFragmentPagerAdapter(fm: FragmentManager, private var list: List<Fragm
         notifyDataSetChanged()
     }
 
+    /**
+     * POSITION_NONE makes the pager drop its pages at notifyDataSetChanged, so setData's fragments
+     * are shown.
+     */
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun getItem(position: Int): Fragment {
         return list[position]
     }

@@ -70,13 +70,15 @@ object ViewAdapter {
         }
         // Malformed base64 makes decode throw IllegalArgumentException.
         val bitmapArray: ByteArray = Base64.decode(base64Str, Base64.DEFAULT)
-        val bitmap: Bitmap = BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.size)
+        // Bytes that are no image decode to null, which clears the view.
+        val bitmap: Bitmap? = BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.size)
 
         imageView.setImageBitmap(bitmap)
 
     }
 
 
+    @JvmStatic
     @BindingAdapter(
         value = ["gifByDrawable"],
         requireAll = false

@@ -45,6 +45,9 @@ class CollectBuriedFragment : BaseFragment<FragmentCollectBuriedBinding, Collect
     private var isRender = false
     private var isInit = false
     private var devErrContainerHeight = 0f
+    // The two callbacks put on the view model's fields, removed again in onDestroy.
+    private var activeErrTypeCallBack: Observable.OnPropertyChangedCallback? = null
+    private var queryDevTextCallBack: Observable.OnPropertyChangedCallback? = null
 
     override fun initContentView(
         inflater: LayoutInflater,
@@ -146,7 +149,7 @@ class CollectBuriedFragment : BaseFragment<FragmentCollectBuriedBinding, Collect
                     }
                 }
             }
-        })
+        }.also { activeErrTypeCallBack = it })
         viewModel?.uic?.errDataGetState?.observe(viewLifecycleOwner, {
             // The cast assumes every page is a CollectBuriedErrListFragment, and the index is the
             // active type's value.
@@ -188,7 +191,7 @@ class CollectBuriedFragment : BaseFragment<FragmentCollectBuriedBinding, Collect
                         (sender as ObservableField<String>).get()
                     )
             }
-        })
+        }.also { queryDevTextCallBack = it })
 
     }
 
@@ -383,6 +386,15 @@ class CollectBuriedFragment : BaseFragment<FragmentCollectBuriedBinding, Collect
         // before the callback fires.
         behavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
         viewModel?.sheetState?.set(BottomSheetBehavior.STATE_COLLAPSED)
+    }
+
+    /**
+     * The view model can outlive this fragment, so it must not keep calling it.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        activeErrTypeCallBack?.let { viewModel?.activeErrType?.removeOnPropertyChangedCallback(it) }
+        queryDevTextCallBack?.let { viewModel?.queryDevText?.removeOnPropertyChangedCallback(it) }
     }
 
     /**

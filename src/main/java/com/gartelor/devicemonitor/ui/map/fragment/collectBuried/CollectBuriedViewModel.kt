@@ -243,7 +243,7 @@ class CollectBuriedViewModel(application: Application, model: ApiRepository, pri
                             excItemDataState.set(DataState.NO_DATA)
                             uic.errDataGetState.value = DataState.NO_DATA
                             // An empty message is replaced by a fallback text.
-                            ToastUtils.showShort(if (body?.message != "") body?.message else "未知错误")
+                            ToastUtils.showShort(if (!body?.message.isNullOrEmpty()) body?.message else "未知错误")
                             return
                         }
 

@@ -14,13 +14,26 @@ import com.gartelor.devicemonitor.status.FragmentTag
 import com.gartelor.devicemonitor.ui.map.MapActivity
 import frame.energy.mvvm.base.BaseFragment
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
- * The device type and error type passed in here are copied into the view model in initData and
- * sent again with every search.
+ * The device type and error type passed in here are kept in the arguments, so a fragment that the
+ * system recreates has them too. They are copied into the view model in initData and sent again
+ * with every search.
  */
-class CollectBuriedErrListFragment(private val devType: DevType, private val errTypeBuried: ErrTypeBuried) : BaseFragment<FragmentCollectBuriedErrListBinding, CollectBuriedErrListViewModel>() {
+class CollectBuriedErrListFragment() : BaseFragment<FragmentCollectBuriedErrListBinding, CollectBuriedErrListViewModel>() {
+
+    constructor(devType: DevType, errTypeBuried: ErrTypeBuried) : this() {
+        arguments = Bundle().apply {
+            putSerializable("devType", devType)
+            putSerializable("errTypeBuried", errTypeBuried)
+        }
+    }
+
+    private val devType get() = requireArguments().getSerializable("devType") as DevType
+    private val errTypeBuried get() = requireArguments().getSerializable("errTypeBuried") as ErrTypeBuried
+    private var loadingDis: Disposable? = null
 
     override fun initViewModel(): CollectBuriedErrListViewModel? {
         //注意：使用的不是get(),是getInstance(),这里要使用AppViewModelFactory
@@ -72,11 +85,17 @@ class CollectBuriedErrListFragment(private val devType: DevType, private val err
     fun loadingData() {
         // The search starts 200 ms later on the main thread, and selectCompany is read at that
         // moment.
-        Observable.timer(200, TimeUnit.MILLISECONDS)
+        loadingDis = Observable.timer(200, TimeUnit.MILLISECONDS)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 viewModel?.searchAllData((requireActivity() as MapActivity).selectCompany, devType, errTypeBuried)
             }
+    }
+
+    override fun onDestroy() {
+        // Disposing stops a pending search from reading the activity after this fragment is gone.
+        loadingDis?.dispose()
+        super.onDestroy()
     }
 
     /**

@@ -135,7 +135,7 @@ class CollectBuriedErrListViewModel(
                             filterData()
                         } else {
                             dataState.set(DataState.NO_DATA)
-                            val str = if (response?.message != "") response?.message else "未知错误"
+                            val str = if (!response?.message.isNullOrEmpty()) response?.message else "未知错误"
                             ToastUtils.showShort(str)
                         }
                     }

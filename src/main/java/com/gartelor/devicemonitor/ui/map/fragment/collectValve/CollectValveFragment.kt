@@ -42,6 +42,9 @@ class CollectValveFragment :
     private var isInit = false
     private val currentFragments = mutableListOf<Fragment>()
     private val currentTitlePager = mutableListOf<String>()
+    // The two callbacks put on the view model's fields, removed again in onDestroy.
+    private var activeErrTypeCallBack: Observable.OnPropertyChangedCallback? = null
+    private var queryDevTextCallBack: Observable.OnPropertyChangedCallback? = null
 
 
     override fun initContentView(
@@ -144,7 +147,7 @@ class CollectValveFragment :
                     }
                 }
             }
-        })
+        }.also { activeErrTypeCallBack = it })
 
         viewModel?.uic?.errDataGetState?.observe(viewLifecycleOwner, androidx.lifecycle.Observer { state ->
             val type = viewModel?.activeErrType?.get()
@@ -208,7 +211,7 @@ class CollectValveFragment :
                 }
 
             }
-        })
+        }.also { queryDevTextCallBack = it })
     }
 
     // Builds the error tabs and pages on the first call; later calls only redraw the map markers.
@@ -393,6 +396,15 @@ class CollectValveFragment :
         // Reload only collapses the sheet. The data is not refetched here.
         behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         viewModel?.sheetState?.set(BottomSheetBehavior.STATE_COLLAPSED)
+    }
+
+    /**
+     * The view model can outlive this fragment, so it must not keep calling it.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        activeErrTypeCallBack?.let { viewModel?.activeErrType?.removeOnPropertyChangedCallback(it) }
+        queryDevTextCallBack?.let { viewModel?.queryDevText?.removeOnPropertyChangedCallback(it) }
     }
 
     /**

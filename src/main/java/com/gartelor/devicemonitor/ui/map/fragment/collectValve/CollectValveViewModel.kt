@@ -196,7 +196,7 @@ class CollectValveViewModel(application: Application, apiRepository: ApiReposito
                                                     // Only an empty message is replaced with the
                                                     // fallback text. A null message is passed on as it
                                                     // is.
-                                                    ToastUtils.showShort(if (body?.message != "") body?.message else "未知错误")
+                                                    ToastUtils.showShort(if (!body?.message.isNullOrEmpty()) body?.message else "未知错误")
                                                 }
                                             }
 

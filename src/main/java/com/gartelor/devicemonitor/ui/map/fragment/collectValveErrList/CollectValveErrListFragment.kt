@@ -17,8 +17,20 @@ import com.gartelor.devicemonitor.ui.map.MapActivity
 import frame.energy.mvvm.base.BaseFragment
 
 @Suppress("DEPRECATION")
-class CollectValveErrListFragment constructor(private val devType: DevType, private val errTypeValve: ErrTypeValve) :
+class CollectValveErrListFragment() :
     BaseFragment<FragmentCollectValveErrListBinding?, CollectValveErrListViewModel?>() {
+
+    // The types are kept in the arguments, so a fragment that the system recreates has them too.
+    constructor(devType: DevType, errTypeValve: ErrTypeValve) : this() {
+        arguments = Bundle().apply {
+            putSerializable("devType", devType)
+            putSerializable("errTypeValve", errTypeValve)
+        }
+    }
+
+    private val devType get() = requireArguments().getSerializable("devType") as DevType
+    private val errTypeValve get() = requireArguments().getSerializable("errTypeValve") as ErrTypeValve
+
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fragment_collect_valve_err_list
     }

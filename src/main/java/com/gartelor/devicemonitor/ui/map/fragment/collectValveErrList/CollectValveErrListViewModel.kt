@@ -129,7 +129,7 @@ class CollectValveErrListViewModel constructor(
                         filterData()
                     } else {
                         dataState.set(DataState.NO_DATA)
-                        ToastUtils.showShort(if (body?.message != "") body?.message else "未知错误")
+                        ToastUtils.showShort(if (!body?.message.isNullOrEmpty()) body?.message else "未知错误")
                     }
                 }
             })

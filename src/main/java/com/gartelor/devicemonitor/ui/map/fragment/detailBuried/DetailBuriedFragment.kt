@@ -39,8 +39,9 @@ class DetailBuriedFragment :
     private var endSelect: DatePickerDialog? = null
 
     /**
-     * This only expands the sheet when cardState turns true. Collapsing is reported back through
-     * the sheet callback, so the two never loop.
+     * The sheet follows cardState: expanded when it turns true, collapsed when it turns false. A
+     * user collapse sets cardState to false through the sheet callback, which is then unchanged,
+     * so the two never loop.
      */
     private val cardStateChangeCallBack: Observable.OnPropertyChangedCallback = object :
         Observable.OnPropertyChangedCallback() {
@@ -48,6 +49,8 @@ class DetailBuriedFragment :
             val cardState = sender as ObservableBoolean
             if (cardState.get()) {
                 behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+            } else {
+                behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
     }

@@ -241,7 +241,7 @@ class DetailBuriedViewModel(application: Application, model: ApiRepository?, val
     @SuppressLint("CheckResult")
     fun getHisData(refreshLayout: TwinklingRefreshLayout?) {
         // A selected company code takes priority over the login epid. Without either, the toast
-        // below is shown and nothing is fetched.
+        // below is shown, nothing is fetched and the refresh layout's spinners stop.
         var code = selectCompanyCode
         if(code==null){
             code=mLocal?.getLoginInfo()?.EPID
@@ -322,12 +322,19 @@ class DetailBuriedViewModel(application: Application, model: ApiRepository?, val
                                 refreshLayout?.finishRefreshing()
                             }
                         })
+                } else {
+                    refreshLayout?.finishLoadmore()
+                    refreshLayout?.finishRefreshing()
                 }
             }else{
                 ToastUtils.showShort("企业编号未知")
+                refreshLayout?.finishLoadmore()
+                refreshLayout?.finishRefreshing()
             }
         }else{
             ToastUtils.showShort("设备编号未知")
+            refreshLayout?.finishLoadmore()
+            refreshLayout?.finishRefreshing()
         }
 
     }

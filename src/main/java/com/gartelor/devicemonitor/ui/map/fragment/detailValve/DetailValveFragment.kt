@@ -164,8 +164,9 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
     }
 
     /**
-     * Only reacts to true, expanding the sheet. The collapse direction is handled by the bottom
-     * sheet callback, which sets cardState to false once the sheet reaches STATE_COLLAPSED.
+     * The sheet follows cardState: true expands it, false collapses it. A user collapse reaches
+     * cardState through the bottom sheet callback, which sets it to false once the sheet reaches
+     * STATE_COLLAPSED.
      */
     private val cardStateChangeCallBack =
         object : Observable.OnPropertyChangedCallback() {
@@ -173,6 +174,8 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
                 val s = (sender as ObservableBoolean).get()
                 if (s) {
                     behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                } else {
+                    behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
         }

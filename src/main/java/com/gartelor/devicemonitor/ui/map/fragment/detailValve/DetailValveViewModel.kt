@@ -160,17 +160,24 @@ class DetailValveViewModel(application: Application, apiRepository: ApiRepositor
         //优先使用选中的企业id，否则通过登录信息拿到企业id
         val companyCode =
             selectCompanyCode ?: mLocal?.getLoginInfo()?.EPID
-        // Without a device VPID there is nothing to query, so nothing is requested.
+        // Without a device VPID there is nothing to query, so nothing is requested. Each early
+        // return stops the refresh layout's spinners.
         if (null == data.get() || null == data.get()?.VPID) {
             ToastUtils.showShort("设备编号未知")
+            refreshLayout?.finishLoadmore()
+            refreshLayout?.finishRefreshing()
             return
         }
         if (null == companyCode) {
             ToastUtils.showShort("企业编号未知")
+            refreshLayout?.finishLoadmore()
+            refreshLayout?.finishRefreshing()
             return
         }
         val token = mLocal?.getLoginInfo()?.Token
         if (null == token) {
+            refreshLayout?.finishLoadmore()
+            refreshLayout?.finishRefreshing()
             return
         }
         model?.gmMonitorHisList(

@@ -36,6 +36,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding,IndexViewModel>(),MapFra
     private var nowLocation:Location? = null
     private var nowPosition: CameraPosition? = null
     private var vibrator: Vibrator? = null
+    private var companyQueryTextCallBack: Observable.OnPropertyChangedCallback? = null
 
     private val markerShowFilter = object : Observable.OnPropertyChangedCallback(){
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -234,11 +235,12 @@ class IndexFragment : BaseFragment<FragmentIndexBinding,IndexViewModel>(),MapFra
 
     private fun initCompanySelectView(){
         binding?.layoutCompanySelect?.viewStub?.inflate()
+        // Removed again in onDestroy, as markerShowFilter is.
         viewModel?.companyQueryText?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 viewModel?.fmtCompanySelect()
             }
-        })
+        }.also { companyQueryTextCallBack = it })
     }
 
     private fun companySelectShow(){
@@ -315,6 +317,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding,IndexViewModel>(),MapFra
     override fun onDestroy() {
         super.onDestroy()
         viewModel?.mainDataState?.removeOnPropertyChangedCallback(markerShowFilter)
+        companyQueryTextCallBack?.let { viewModel?.companyQueryText?.removeOnPropertyChangedCallback(it) }
     }
 
     override fun reload() {

@@ -15,8 +15,10 @@ import frame.energy.mvvm.base.BaseFragment
  *@package：com.gartelor.devicemonitor.ui.map.fragment.render
  *@Description: 渲染菜单
  * <p>
+ * data defaults to null, which gives the no-argument constructor that the system recreates the
+ * page with.
  */
-class RenderFragment(private var data: List<*>?) : BaseFragment<FragmentRenderBinding, RenderViewModel>() {
+class RenderFragment(private var data: List<*>? = null) : BaseFragment<FragmentRenderBinding, RenderViewModel>() {
     override fun initContentView(
         inflater: LayoutInflater?,
         container: ViewGroup?,

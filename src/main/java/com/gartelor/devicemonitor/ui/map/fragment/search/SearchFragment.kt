@@ -37,6 +37,10 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), M
 
     private var isInit = false
     private var isRender = false
+    // The search text callback, removed again in onDestroy, and the pager's page callback, which
+    // render replaces.
+    private var queryDevTextCallBack: Observable.OnPropertyChangedCallback? = null
+    private var pageChangeCallBack: ViewPager2.OnPageChangeCallback? = null
 
     override fun initContentView(
         inflater: LayoutInflater?,
@@ -71,7 +75,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), M
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 currentFragmentQuery()
             }
-        })
+        }.also { queryDevTextCallBack = it })
         viewModel?.uic?.gotoIndex?.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it == true) {
                 if (requireActivity() is MapActivity) {
@@ -163,6 +167,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), M
 
         binding?.renderContainer?.adapter =
             FragViewPager2Adapter(childFragmentManager, lifecycle, currentFragments)
+        pageChangeCallBack?.let { binding?.renderContainer?.unregisterOnPageChangeCallback(it) }
         binding?.renderContainer?.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -173,7 +178,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), M
                         setData(searchDataContainer[DevType.valueOf(position)],
                             viewModel?.queryDevText?.get())
             }
-        })
+        }.also { pageChangeCallBack = it })
         isRender = true
     }
 
@@ -249,6 +254,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), M
     override fun onDestroy() {
         super.onDestroy()
         isInit = false
+        queryDevTextCallBack?.let { viewModel?.queryDevText?.removeOnPropertyChangedCallback(it) }
     }
 
     override fun onBack(): Boolean {
