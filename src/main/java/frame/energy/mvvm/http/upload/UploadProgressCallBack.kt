@@ -13,9 +13,6 @@ abstract class UploadProgressCallBack<T> {
     abstract fun onError(e: Throwable)
     abstract fun progress(progress: Long, total: Long)
 
-    // Declared before the init block, so its initializer does not wipe the subscription made there.
-    private var mSubscription: Disposable? = null
-
     /**
      * Runs at construction, so each callback listens to the bus before its upload starts.
      */
@@ -23,6 +20,8 @@ abstract class UploadProgressCallBack<T> {
         //可以在创建或者需要的时候订阅
         subscribeLoadProgress()
     }
+
+    private var mSubscription: Disposable? = null
 
     // 定义接收方法
     fun subscribeLoadProgress() {

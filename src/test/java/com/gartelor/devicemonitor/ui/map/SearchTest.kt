@@ -44,6 +44,10 @@ class SearchTest : AppTest() {
         else -> null
     }
 
+    /** The pager's page at [position], under the tag the pager gives it. */
+    private fun page(search: SearchFragment, position: Int) = search.childFragmentManager
+        .findFragmentByTag("f" + search.binding!!.renderContainer.adapter!!.getItemId(position)) as RenderFragment
+
     @Test
     fun searchTheLoadedDevices() {
         loginAs()
@@ -58,7 +62,7 @@ class SearchTest : AppTest() {
         val tabs = search.binding!!.tabs
         assertEquals(listOf("阀井(20)", "埋地(6)"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
 
-        val valves = search.childFragmentManager.findFragmentByTag("f0") as RenderFragment
+        val valves = page(search, 0)
         val rows = valves.viewModel!!.list
         assertEquals(15, rows.size)
         find(valves.binding!!.root, TwinklingRefreshLayout::class.java)!!.startLoadMore()
@@ -80,7 +84,7 @@ class SearchTest : AppTest() {
         search.binding!!.searchEt.setText("MD300")
         tabs.getChildAt(1).performClick()
         idle()
-        val buried = search.childFragmentManager.findFragmentByTag("f1") as RenderFragment
+        val buried = page(search, 1)
         assertEquals(6, buried.viewModel!!.list.size)
 
         // a row opens its detail; Back returns to the search
@@ -98,5 +102,22 @@ class SearchTest : AppTest() {
         shown(FragmentTag.SEARCH)
         back()
         shown(FragmentTag.INDEX)
+    }
+
+    @Test
+    fun theSearchComesBackWhenTheActivityIsRecreated() {
+        loginAs()
+        val controller = Robolectric.buildActivity(MapActivity::class.java).setup()
+        activity = controller.get()
+        waitUntil { activity.viewModel?.monitorListDataState?.get() == DataState.HAS_DATA }
+        (shown(FragmentTag.INDEX) as IndexFragment).binding!!.devList.performClick()
+        idle(200)
+        activity = controller.recreate().get()
+        waitUntil { activity.viewModel?.monitorListDataState?.get() == DataState.HAS_DATA }
+        val search = shown(FragmentTag.SEARCH) as SearchFragment
+        idle(200)
+        search.binding!!.searchEt.setText("东关")
+        idle()
+        assertEquals(listOf("东关阀井"), page(search, 0).viewModel!!.list.map { (it as FJMonitorModel).VPName })
     }
 }

@@ -21,4 +21,16 @@ class FragViewPager2Adapter(
     override fun createFragment(position: Int): Fragment {
         return fragments[position]
     }
+
+    /**
+     * A page's id is its fragment's, so the pages that the system restores when the activity is
+     * recreated are not taken for the list's new fragments: they are dropped, and the list's shown.
+     */
+    override fun getItemId(position: Int): Long {
+        return System.identityHashCode(fragments[position]).toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.any { System.identityHashCode(it).toLong() == itemId }
+    }
 }

@@ -3,10 +3,13 @@ package com.gartelor.devicemonitor.ui.map.collect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.BaseObservable
+import androidx.databinding.CallbackRegistry
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.entity.model.MDMonitorModel
 import com.gartelor.devicemonitor.status.DataState
 import com.gartelor.devicemonitor.status.ErrTypeBuried
+import com.gartelor.devicemonitor.status.FragmentTag
 import com.gartelor.devicemonitor.ui.map.fragment.collectBuried.CollectBuriedFragment
 import com.gartelor.devicemonitor.ui.map.fragment.collectBuriedErrList.CollectBuriedErrListFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -81,5 +84,27 @@ class CollectBuriedTest : CollectTest() {
         waitUntil { shown() == "BURIED_DETAIL" }
         back()
         waitUntil { shown() == "COLLECT_BURIED" }
+    }
+
+    /** This fragment's own callbacks on a view-model field. */
+    private fun ownCallbacks(field: BaseObservable) = (BaseObservable::class.java.getDeclaredField("mCallbacks")
+        .apply { isAccessible = true }.get(field) as CallbackRegistry<*, *, *>).copyCallbacks()
+        .count { it.javaClass.name.startsWith(CollectBuriedFragment::class.java.name) }
+
+    @Test
+    fun theSummaryComesBackWhenTheActivityIsRecreated() {
+        openBuried()
+        cell(R.id.battery_text).performClick()
+        waitUntil { rows(page(ErrTypeBuried.BATTER_ERR)) == listOf("胜利大街埋地桩") }
+        activity = controller.recreate().get()
+        waitUntil { shown() == "COLLECT_BURIED" }
+        collect = fragment(FragmentTag.COLLECT_BURIED)
+        val vm = collect.viewModel!!
+        assertEquals(listOf(1, 1), listOf(ownCallbacks(vm.activeErrType), ownCallbacks(vm.queryDevText)))
+        waitUntil { rows(page(ErrTypeBuried.BATTER_ERR)) == listOf("胜利大街埋地桩") }
+        // the page shown is the one the search reaches
+        collect.binding!!.queryDevText.setText("3001")
+        settle()
+        assertEquals(emptyList<String>(), rows(page(ErrTypeBuried.BATTER_ERR)))
     }
 }

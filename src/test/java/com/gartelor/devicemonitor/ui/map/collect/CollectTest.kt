@@ -13,19 +13,22 @@ import com.gartelor.devicemonitor.status.FragmentTag
 import com.gartelor.devicemonitor.ui.map.MapActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import android.os.Looper
 
 /** The map screen after a stored login, with helpers to reach the alarm summaries as the user does. */
 abstract class CollectTest : AppTest() {
 
+    lateinit var controller: ActivityController<MapActivity>
     lateinit var activity: MapActivity
     val map: AMap get() = activity.binding!!.mapView.map
 
     /** Opens the map, waits for its devices, optionally picks a company, then taps the home button [label]. */
     fun <F : Fragment> open(label: String, user: String = "zhangsan", pwd: String = "123456", company: Int? = null): F {
         loginAs(user, pwd)
-        activity = Robolectric.buildActivity(MapActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MapActivity::class.java).setup()
+        activity = controller.get()
         waitUntil {
             activity.viewModel!!.monitorListDataState.get() != DataState.LOADING_DATA &&
                 (company != null || activity.fjMonitorContainer.isNotEmpty())

@@ -1,5 +1,6 @@
 package com.gartelor.devicemonitor.ui.map.detail
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,7 @@ import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.databinding.ItemDevBuriedHisBinding
 import com.gartelor.devicemonitor.ui.hisInfoBuried.HisInfoBuriedActivity
 import com.gartelor.devicemonitor.ui.map.fragment.detailBuried.DetailBuriedFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.time.LocalDate
 
 /** A tall screen shows a whole page of history. */
@@ -56,6 +59,14 @@ class DetailBuriedTest : DetailTest() {
         refresh.startLoadMore()
         waitUntil { !refresh.isLoadingMore }
         assertEquals(listOf(11, "已全部加载"), listOf(frag.viewModel!!.hisList.size, ShadowToast.getTextOfLatestToast()))
+        // Back collapses the open card and stays on the detail
+        val sheet = BottomSheetBehavior.from(frag.binding!!.layoutBuriedDetailInfo.behaviorContainer)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        back()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
+        assertTrue(shown() is DetailBuriedFragment)
 
         rows[3].detail.performClick()
         waitUntil { true }

@@ -242,7 +242,7 @@ class CollectBuriedViewModel(application: Application, model: ApiRepository, pri
                         if (body?.code != 0 || list == null || list.size<=0){
                             excItemDataState.set(DataState.NO_DATA)
                             uic.errDataGetState.value = DataState.NO_DATA
-                            // An empty message is replaced by a fallback text.
+                            // A null or empty message is replaced by a fallback text.
                             ToastUtils.showShort(if (!body?.message.isNullOrEmpty()) body?.message else "未知错误")
                             return
                         }

@@ -193,9 +193,8 @@ class CollectValveViewModel(application: Application, apiRepository: ApiReposito
                                                 } else {
                                                     excItemDataState.set(DataState.NO_DATA)
                                                     uic.errDataGetState.value = DataState.NO_DATA
-                                                    // Only an empty message is replaced with the
-                                                    // fallback text. A null message is passed on as it
-                                                    // is.
+                                                    // A null or empty message is replaced with the
+                                                    // fallback text.
                                                     ToastUtils.showShort(if (!body?.message.isNullOrEmpty()) body?.message else "未知错误")
                                                 }
                                             }
