@@ -379,7 +379,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 currentLatLng(LatLng(
                     fjMonitorContainer[0].coorLat!!,
                     fjMonitorContainer[0].coorLng!!
-                ), fjMonitorContainer[0].transStat ?: 1)
+                ), fjMonitorContainer[0].transStat)
             }
         }
 
@@ -433,7 +433,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 currentLatLng(LatLng(
                     mdMonitorContainer[0].wellLat!!,
                     mdMonitorContainer[0].wellLng!!
-                ), mdMonitorContainer[0].wellTransStat ?: 1)
+                ), mdMonitorContainer[0].wellTransStat)
             }
         }
 
@@ -516,7 +516,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                         marker?.setVisible(true)
                         marker?.let {
                             detailMarker = marker
-                            currentLatLng(LatLng(this.coorLat!!, this.coorLng!!), this.transStat ?: 1)
+                            currentLatLng(LatLng(this.coorLat!!, this.coorLng!!), this.transStat)
                         } ?: let {
                             ToastUtils.showShort("未知错误绘制失败。")
                         }
@@ -530,7 +530,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                         marker?.setVisible(true)
                         marker?.let {
                             detailMarker = marker
-                            currentLatLng(LatLng(this.wellLat!!, this.wellLng!!), this.wellTransStat ?: 1)
+                            currentLatLng(LatLng(this.wellLat!!, this.wellLng!!), this.wellTransStat)
                         } ?: let {
                             ToastUtils.showShort("未知错误绘制失败。")
                         }
@@ -588,10 +588,11 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
     }
 
     /**
-     * flag != 0 means the point is WGS-84 and is converted to GCJ-02; 0 uses it as given. If
-     * conversion returns null, the raw point is used. The camera is zoom 14, tilt 0, bearing 30.
+     * A flag that is null or not 0 means the point is WGS-84 and is converted to GCJ-02, as the
+     * markers are; 0 uses it as given. If conversion returns null, the raw point is used. The
+     * camera is zoom 14, tilt 0, bearing 30.
      */
-    fun currentLatLng(latLng: LatLng, flag: Int) {
+    fun currentLatLng(latLng: LatLng, flag: Int?) {
         var temp = latLng
         if (flag != 0){
             val wgs = AMapUtil.gps84_To_Gcj02(latLng.latitude, latLng.longitude)
@@ -687,7 +688,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 fjMarkerContainer.add(this)
                 // The camera moves only when the first marker of a batch is added.
                 if (fjMarkerContainer.size == 1){
-                    currentLatLng(LatLng(bean.coorLat!!, bean.coorLng!!), bean.transStat ?: 1  )
+                    currentLatLng(LatLng(bean.coorLat!!, bean.coorLng!!), bean.transStat)
                 }
             } ?: let {
                 ToastUtils.showShort("未知错误绘制失败。")
@@ -861,12 +862,12 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                     currentLatLng(LatLng(
                         fjMonitorContainer[0].coorLat!!,
                         fjMonitorContainer[0].coorLng!!
-                    ), fjMonitorContainer[0].transStat ?: 1)
+                    ), fjMonitorContainer[0].transStat)
                 } else if (mdMonitorContainer.size> 0){
                     currentLatLng(LatLng(
                         mdMonitorContainer[0].wellLat!!,
                         mdMonitorContainer[0].wellLng!!
-                    ), mdMonitorContainer[0].wellTransStat ?: 1)
+                    ), mdMonitorContainer[0].wellTransStat)
                 }
             }
             DevType.VALVE_PIT -> {
@@ -880,7 +881,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 if (!flag){
                     ToastUtils.showShort("无阀井数据")
                 }else{
-                    currentLatLng(LatLng(fjMonitorContainer[0].coorLat!!,fjMonitorContainer[0].coorLng!!), fjMonitorContainer[0].transStat ?: 1)
+                    currentLatLng(LatLng(fjMonitorContainer[0].coorLat!!,fjMonitorContainer[0].coorLng!!), fjMonitorContainer[0].transStat)
                 }
             }
             DevType.BURIED_PIT ->{
@@ -894,7 +895,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 if (!flag){
                     ToastUtils.showShort("无埋地数据")
                 }else{
-                    currentLatLng(LatLng(mdMonitorContainer[0].wellLat!!,mdMonitorContainer[0].wellLng!!), mdMonitorContainer[0].wellTransStat ?: 1 )
+                    currentLatLng(LatLng(mdMonitorContainer[0].wellLat!!,mdMonitorContainer[0].wellLng!!), mdMonitorContainer[0].wellTransStat)
                 }
             }
             else -> {}
@@ -947,7 +948,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 if (marker!= null){
                     collectFJErrMarker.add(marker)
                     if (num == 0){
-                        currentLatLng(LatLng(err.coorLat!!,err.coorLng!!), err.transStat ?: 1)
+                        currentLatLng(LatLng(err.coorLat!!,err.coorLng!!), err.transStat)
                         num = 1
                     }
                 }
@@ -978,7 +979,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 if (marker!= null){
                     collectMDErrMarker.add(marker)
                     if (num == 0){
-                        currentLatLng(LatLng(err.wellLat!!,err.wellLng!!), err.wellTransStat ?: 1)
+                        currentLatLng(LatLng(err.wellLat!!,err.wellLng!!), err.wellTransStat)
                         num = 1
                     }
                 }
