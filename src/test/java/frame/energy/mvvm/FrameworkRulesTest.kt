@@ -32,7 +32,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 
-/** The framework rules the jobs rest on: results from bodies, failures to messages, view-model events to the host. */
+/** The framework rules the app rests on: results from bodies, failures to messages, view-model events to the host. */
 class FrameworkRulesTest : AppTest() {
 
     private fun observer(results: MutableList<LoginDao?>) = object : ApiDisposableObserver<LoginDao>() {

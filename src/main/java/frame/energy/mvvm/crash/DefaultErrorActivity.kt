@@ -28,12 +28,7 @@ class DefaultErrorActivity : AppCompatActivity() {
         // fall back to a light AppCompat theme, which has to happen before setContentView.
         run {
             val typedArray = obtainStyledAttributes(R.styleable.AppCompatTheme)
-            val hasActionBar: Boolean
-            if (typedArray.hasValue(R.styleable.AppCompatTheme_windowActionBar)) {
-                hasActionBar = true
-            } else {
-                hasActionBar = false
-            }
+            val hasActionBar = typedArray.hasValue(R.styleable.AppCompatTheme_windowActionBar)
             // Release the styled attributes once the flag has been read.
             typedArray.recycle()
 
@@ -129,6 +124,4 @@ class DefaultErrorActivity : AppCompatActivity() {
         val clip = ClipData.newPlainText(getString(R.string.custom_activity_on_crash_error_activity_error_details_clipboard_label), errorInformation)
         clipboard.setPrimaryClip(clip)
     }
-
-    companion object
 }

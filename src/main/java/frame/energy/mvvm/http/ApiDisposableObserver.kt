@@ -20,9 +20,7 @@ abstract class ApiDisposableObserver<T> : DisposableObserver<Any?>() {
      */
     init {
         val type = javaClass.genericSuperclass
-        val entityClass = (type as ParameterizedType).actualTypeArguments[0] as Class<T>
-
-        this.entityClass = entityClass
+        this.entityClass = (type as ParameterizedType).actualTypeArguments[0] as Class<T>
     }
 
     abstract fun onResult(headers: Map<String, String>?, body: T?)
@@ -58,18 +56,18 @@ abstract class ApiDisposableObserver<T> : DisposableObserver<Any?>() {
         var entity:T? = null
         // A null body, or one that fails to parse, reaches onResult as a null entity.
         try {
-            entity = Gson().fromJson(body, this.entityClass) as T
+            entity = Gson().fromJson(body, this.entityClass)
         } catch (e: Exception) {
             KLog.i("ResponseBody -> 格式化错误: ${e.message}")
             onResult(
                 headers,
-                entity as T
+                entity
             )
             return
         }
         onResult(
             headers,
-            entity as T
+            entity
         )
     }
 }

@@ -24,15 +24,9 @@ class LockableNestedScrollView : NestedScrollView {
      * parent.
      */
     override fun onTouchEvent(ev: MotionEvent): Boolean {
-        var isConsume =false
         return when (scrollable) {
-            true -> {
-                isConsume = super.onTouchEvent(ev)
-                isConsume
-            }
-            false -> {
-                isConsume
-            }
+            true -> super.onTouchEvent(ev)
+            false -> false
         }
     }
     /**
@@ -40,15 +34,9 @@ class LockableNestedScrollView : NestedScrollView {
      * touch-driven scrolling is blocked.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        var isConsume =false
-        return when(scrollable){
-            true -> {
-                isConsume = super.onInterceptTouchEvent(ev)
-                isConsume
-            }
-            false ->{
-                isConsume
-            }
+        return when (scrollable) {
+            true -> super.onInterceptTouchEvent(ev)
+            false -> false
         }
     }
 

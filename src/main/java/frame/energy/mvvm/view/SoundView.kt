@@ -42,10 +42,8 @@ class SoundView : View, View.OnTouchListener {
     //声音背景
     private var soundVolumeLayout: RelativeLayout? = null
 
-    private var pressedY //按下时候Y坐标
-            = 0
-    private var isOutSize //是否滑出范围
-            = false
+    private var pressedY = 0 //按下时候Y坐标
+    private var isOutSize = false //是否滑出范围
 
     /**
      * With no attributes, initAttr gives the default texts, sizes and colors.
@@ -114,7 +112,7 @@ class SoundView : View, View.OnTouchListener {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Bounds are taken on each draw so the text follows size changes.
-        rect!![0, 0, width] = height
+        rect!!.set(0, 0, width, height)
         if (!isPressed!!) { //按钮未按下
             setBackgroundResource(normalBackground)
             drawTextOnRect(canvas, rect, normalText, false)
@@ -250,8 +248,8 @@ class SoundView : View, View.OnTouchListener {
         soundVolumeDialog!!.setContentView(R.layout.sound_volume_dialog)
         // Touching outside closes the dialog, which ends the press through the dismiss listener.
         soundVolumeDialog!!.setCanceledOnTouchOutside(true)
-        soundVolumeImg = soundVolumeDialog!!.findViewById<View>(R.id.sound_volume_img) as ImageView
-        soundVolumeLayout = soundVolumeDialog!!.findViewById<View>(R.id.sound_volume_bk) as RelativeLayout
+        soundVolumeImg = soundVolumeDialog!!.findViewById(R.id.sound_volume_img)
+        soundVolumeLayout = soundVolumeDialog!!.findViewById(R.id.sound_volume_bk)
         // Runs on every dismissal: touching outside the dialog, dismissTips, and also the dismiss
         // calls in ACTION_UP. ACTION_UP has already ended the press and made its own stop or cancel
         // call; otherwise this resets the button and calls onStopRecord, so a press that ends
@@ -283,7 +281,6 @@ class SoundView : View, View.OnTouchListener {
             4 -> soundVolumeImg!!.setImageResource(R.mipmap.sound_volume_05)
             5 -> soundVolumeImg!!.setImageResource(R.mipmap.sound_volume_06)
             6 -> {
-                soundVolumeImg!!.setImageResource(R.mipmap.sound_volume_07)
                 soundVolumeImg!!.setImageResource(R.mipmap.sound_volume_07)
             }
             else -> soundVolumeImg!!.setImageResource(R.mipmap.sound_volume_07)

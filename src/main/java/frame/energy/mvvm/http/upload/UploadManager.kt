@@ -57,7 +57,7 @@ class UploadManager private constructor() {
         fun upload(@Url url: String?, @Header("access_token") token: String?, @Body body: UploadProgressRequestBody?): Observable<ResponseBody>
     }
 
-    fun upload(downUrl: String?,
+    fun upload(uploadUrl: String?,
                token: String?,
                body: UploadProgressRequestBody?,
                callBack: UploadProgressCallBack<*>) {
@@ -66,7 +66,7 @@ class UploadManager private constructor() {
         apiService.run {
             // The request runs on the IO scheduler and results arrive on the main thread; the
             // progress callback is unsubscribed on completion.
-            upload(downUrl, token, body)
+            upload(uploadUrl, token, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete { callBack.unsubscribe() }

@@ -43,14 +43,14 @@ class UploadProgressRequestBody(
             while (source.read(sink.buffer, SEGMENT_SIZE.toLong()).also { read = it } != -1L) {
                 mBytesRead += read
                 sink.flush()
-                source()
+                postProgress()
             }
         } finally {
             source!!.closeQuietly()
         }
     }
 
-    private fun source() {
+    private fun postProgress() {
         // Total is remaining plus read, so it stays at the stream size when available() reports
         // all remaining bytes: with 10000 bytes and 3072 read, available() gives 6928 and total is
         // 10000.
