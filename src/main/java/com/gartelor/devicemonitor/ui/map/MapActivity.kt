@@ -21,6 +21,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.ActivityMapBinding
@@ -54,7 +55,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
 
     private var detailMarker: Marker? = null
 
-    var searchEvent_2 = 0
+    var searchEvent = 0
 
     private var collectType: DevType? = null
 
@@ -95,7 +96,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 this.leaveFragment()
         }
 
-        // Step 1: Hide any currently-showing fragments.
+        // Hide any currently-showing fragments.
         hideAllFragment()
 
         val ft = supportFragmentManager.beginTransaction()
@@ -168,7 +169,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initViewModel(): MapViewModel? {
@@ -257,10 +258,10 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
     override fun onActivityResult(resultCode: Int, data: Intent?) {
         super.onActivityResult(resultCode, data)
         if (data != null) {
-            // 99 matches the requestCode sent by gotoMessage(); other results are ignored. A
-            // missing resultType counts as 0 and is read as a valve pit.
+            // Only MessageActivity's result_code in the "resultCode" extra is acted on. A missing
+            // resultType counts as 0 and is read as a valve pit.
             val code = data.getIntExtra("resultCode", -1)
-            if (code == 99){
+            if (code == MessageActivity.result_code){
                 val devJson = data.getStringExtra("bean")
                 if (data.getIntExtra("resultType", 0) == 0){
                     gotoDetail(Gson().fromJson(devJson, FJMonitorModel::class.java))
@@ -465,8 +466,8 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
         cleanMdMarker()
         viewModel?.reqLen = 0
         viewModel?.monitorListDataState?.set(DataState.LOADING_DATA)
-        viewModel?.getFjMonitorList_2()
-        viewModel?.getMdMonitorList_2()
+        viewModel?.loadFjMonitorList()
+        viewModel?.loadMdMonitorList()
     }
 
     fun gotoMessage(){
@@ -477,13 +478,13 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
         startResultActivity(MessageActivity::class.java, bundle)
     }
 
-    fun gotoSearch(searchEvent: Int?, curveTag: DevType?){
+    fun gotoSearch(searchEvent: Int?, devType: DevType?){
         // A null argument keeps the previous value, so SEARCH reopens with the last event and
         // type.
         if (searchEvent != null)
-            this.searchEvent_2 = searchEvent
-        if (curveTag != null){
-            devType = curveTag
+            this.searchEvent = searchEvent
+        if (devType != null){
+            this.devType = devType
         }
         viewModel?.uic?.currentTag?.setValue(FragmentTag.SEARCH)
     }
@@ -579,8 +580,8 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
     }
 
     fun toBack() {
+        // Back goes to the pending back tag; without one, it always lands on INDEX.
         if (backTag != null){
-            // Without a pending back tag, back always lands on INDEX.
             viewModel?.uic?.currentTag?.setValue(backTag)
         }else{
             viewModel?.uic?.currentTag?.setValue(FragmentTag.INDEX)
@@ -588,21 +589,21 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
     }
 
     /**
-     * A flag that is null or not 0 means the point is WGS-84 and is converted to GCJ-02, as the
+     * A transStat that is null or not 0 means the point is WGS-84 and is converted to GCJ-02, as the
      * markers are; 0 uses it as given. If conversion returns null, the raw point is used. The
      * camera is zoom 14, tilt 0, bearing 30.
      */
-    fun currentLatLng(latLng: LatLng, flag: Int?) {
-        var temp = latLng
-        if (flag != 0){
-            val wgs = AMapUtil.gps84_To_Gcj02(latLng.latitude, latLng.longitude)
-            if (wgs != null){
-                temp = LatLng(wgs.wgLat, wgs.wgLon)
+    fun currentLatLng(latLng: LatLng, transStat: Int?) {
+        var target = latLng
+        if (transStat != 0){
+            val gps = AMapUtil.gps84_To_Gcj02(latLng.latitude, latLng.longitude)
+            if (gps != null){
+                target = LatLng(gps.wgLat, gps.wgLon)
             }
         }
         val cameraUpdate = CameraUpdateFactory.newCameraPosition(
             CameraPosition(
-                temp,
+                target,
                 14F,
                 0F,
                 30F
@@ -650,7 +651,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
         markerOption.draggable(false)
 
         // SSID 114 picks brIcon from the state; any other value picks vlIcon.
-        val brIcon: Int = if (bean.SSID == 114) {
+        val icon: Int = if (bean.SSID == 114) {
             DevColorState.verifyFjState(bean).brIcon
         } else {
             DevColorState.verifyFjState(bean).vlIcon
@@ -658,7 +659,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
 
         markerOption.icon(
             BitmapDescriptorFactory.fromBitmap(
-                BitmapFactory.decodeResource(resources, brIcon)
+                BitmapFactory.decodeResource(resources, icon)
             )
         )
 
@@ -840,20 +841,20 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
         // Same value returns early, so no markers are touched and no toast or camera move happens.
         if (indexShowMarkerDevType == data) return
         indexShowMarkerDevType = data
-        // flag is set only if at least one marker exists, which decides between the empty toast
+        // hasMarker is set only if at least one marker exists, which decides between the empty toast
         // and moving the camera.
-        var flag = false
+        var hasMarker = false
         when(indexShowMarkerDevType){
             null -> {
                 for (marker in fjMarkerContainer){
                     marker.setVisible(true)
-                    flag = true
+                    hasMarker = true
                 }
                 for (marker in mdMarkerContainer){
                     marker.setMdVisible(true)
-                    flag = true
+                    hasMarker = true
                 }
-                if (!flag){
+                if (!hasMarker){
                     ToastUtils.showShort("无数据")
                 }
                 // With no filter, the camera goes to the first valve pit, or to the first buried
@@ -871,28 +872,28 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 }
             }
             DevType.VALVE_PIT -> {
-                for (i in mdMarkerContainer){
-                    i.setMdVisible(false)
+                for (marker in mdMarkerContainer){
+                    marker.setMdVisible(false)
                 }
-                for (j in fjMarkerContainer){
-                    j.setVisible(true)
-                    flag = true
+                for (marker in fjMarkerContainer){
+                    marker.setVisible(true)
+                    hasMarker = true
                 }
-                if (!flag){
+                if (!hasMarker){
                     ToastUtils.showShort("无阀井数据")
                 }else{
                     currentLatLng(LatLng(fjMonitorContainer[0].coorLat!!,fjMonitorContainer[0].coorLng!!), fjMonitorContainer[0].transStat)
                 }
             }
             DevType.BURIED_PIT ->{
-                for (i in mdMarkerContainer){
-                    i.setMdVisible(true)
-                    flag = true
+                for (marker in mdMarkerContainer){
+                    marker.setMdVisible(true)
+                    hasMarker = true
                 }
-                for (j in fjMarkerContainer){
-                    j.setVisible(false)
+                for (marker in fjMarkerContainer){
+                    marker.setVisible(false)
                 }
-                if (!flag){
+                if (!hasMarker){
                     ToastUtils.showShort("无埋地数据")
                 }else{
                     currentLatLng(LatLng(mdMonitorContainer[0].wellLat!!,mdMonitorContainer[0].wellLng!!), mdMonitorContainer[0].wellTransStat)
@@ -903,21 +904,21 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
     }
 
     fun hideIndexMarker(){
-        for (i in fjMarkerContainer){
-            i.setVisible(false)
+        for (marker in fjMarkerContainer){
+            marker.setVisible(false)
         }
-        for (j in mdMarkerContainer){
-            j.setMdVisible(false)
+        for (marker in mdMarkerContainer){
+            marker.setMdVisible(false)
         }
     }
 
     fun showIndexMarker(){
-        for (i in fjMarkerContainer){
+        for (marker in fjMarkerContainer){
             // Restores visibility from the current filter after hideIndexMarker().
-            i.setVisible(indexShowMarkerDevType != DevType.BURIED_PIT)
+            marker.setVisible(indexShowMarkerDevType != DevType.BURIED_PIT)
         }
-        for (j in mdMarkerContainer){
-            j.setMdVisible(indexShowMarkerDevType != DevType.VALVE_PIT)
+        for (marker in mdMarkerContainer){
+            marker.setMdVisible(indexShowMarkerDevType != DevType.VALVE_PIT)
         }
     }
 
@@ -998,7 +999,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
      * 退屏幕事件
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        var outputInfo = false
+        var handled = false
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 // Back goes to the fragment first; onBack() returning true consumes the key.
@@ -1010,19 +1011,19 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                             ToastUtils.showShort("再按一次退出程序")
                             //将系统当前的时间赋值给exitTime
                             exitTime = System.currentTimeMillis()
-                            outputInfo = true
+                            handled = true
                         } else {
                             return super.onKeyDown(keyCode, event)
                         }
                     }else{
-                        outputInfo = true
+                        handled = true
                     }
                 }else{
                     if (System.currentTimeMillis() - exitTime > 2000) {
                         ToastUtils.showShort("再按一次退出程序")
                         //将系统当前的时间赋值给exitTime
                         exitTime = System.currentTimeMillis()
-                        outputInfo = true
+                        handled = true
                     } else {
                         return super.onKeyDown(keyCode, event)
                     }
@@ -1033,7 +1034,7 @@ class MapActivity: BaseActivity<ActivityMapBinding, MapViewModel>() {
                 return super.onKeyDown(keyCode, event)
             }
         }
-        return outputInfo
+        return handled
     }
 
 }

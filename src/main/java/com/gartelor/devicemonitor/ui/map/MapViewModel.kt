@@ -24,7 +24,7 @@ class MapViewModel(application: Application, apiRepository: ApiRepository?, val 
 
     val selectCompanyCode = ObservableInt(0)
     val uic = UIC()  //界面事件
-    val fjMonitorList = ObservableArrayList<FJMonitorModel>()  //风机列表
+    val fjMonitorList = ObservableArrayList<FJMonitorModel>()  //阀井列表
     /**
      * Holds fj rows until the refresh; fjMonitorList is only changed in dataResponse.
      */
@@ -51,8 +51,8 @@ class MapViewModel(application: Application, apiRepository: ApiRepository?, val 
 
     var reqLen = 0
 
-    //获取风机的状态数据
-    fun getFjMonitorList_2() {
+    //获取阀井的状态数据
+    fun loadFjMonitorList() {
         val loginInfo = mLocal?.getLoginInfo()
         if (loginInfo != null) {
             val token = loginInfo.Token
@@ -103,7 +103,7 @@ class MapViewModel(application: Application, apiRepository: ApiRepository?, val 
     }
 
     //获取MD监测数据
-    fun getMdMonitorList_2() {
+    fun loadMdMonitorList() {
         val loginInfo = mLocal?.getLoginInfo()
         if (loginInfo != null) {
             val token = loginInfo.Token

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.FragmentIndexBinding
@@ -42,8 +43,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding,IndexViewModel>(),MapFra
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             // This callback is only registered on mainDataState, so the sender is always that
             // field.
-            val filterAngle = (sender as ObservableField<DevType>).get()
-            (requireActivity() as MapActivity).setIndexShowMarkerDevType(filterAngle)
+            val filterType = (sender as ObservableField<DevType>).get()
+            (requireActivity() as MapActivity).setIndexShowMarkerDevType(filterType)
         }
     }
 
@@ -52,7 +53,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding,IndexViewModel>(),MapFra
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initViewModel(): IndexViewModel? {
@@ -120,7 +121,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding,IndexViewModel>(),MapFra
                     (requireActivity() as MapActivity).gotoCollect(it)
                     // Above API 26 the VibrationEffect one-shot is used. API 26 and below use the
                     // pattern overload.
-                    if (Build.VERSION.SDK_INT > 26) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                         vibrator?.vibrate(
                             VibrationEffect.createOneShot(
                                 30,
@@ -189,7 +190,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding,IndexViewModel>(),MapFra
         }
 
         viewModel?.uic?.companyChange?.observe(viewLifecycleOwner){
-            // 0 is the "no change" value that line 174 writes back after handling.
+            // 0 is the "no change" value that this observer writes back after handling.
             if(it != null && it != 0) {
                 if (requireActivity() is MapActivity) {
                     (requireActivity() as MapActivity).companyChange(it)
@@ -325,8 +326,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding,IndexViewModel>(),MapFra
     }
 
     override fun currentFragment() {
-        // Map callbacks can arrive before initViewObservable has run. isInit keeps the markers
-        // hidden until then.
+        // MapActivity calls this right after committing the switch, which may be before
+        // initViewObservable has run; isInit skips showIndexMarker() until then.
         if(isInit){
             if(requireActivity() is MapActivity){
                 (requireActivity() as MapActivity).showIndexMarker()
@@ -376,9 +377,9 @@ class IndexFragment : BaseFragment<FragmentIndexBinding,IndexViewModel>(),MapFra
 
     override fun onMarkerClick(marker: Marker?): Boolean {
         if(requireActivity() is MapActivity){
-            val state = marker?.`object`
-            if(state != null) {
-                (requireActivity() as MapActivity).gotoDetail(state)
+            val data = marker?.`object`
+            if(data != null) {
+                (requireActivity() as MapActivity).gotoDetail(data)
             }
         }
         // False leaves the click unconsumed, so the map's default marker behaviour still runs.

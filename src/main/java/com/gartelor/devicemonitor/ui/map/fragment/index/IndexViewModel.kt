@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppApplication
 import com.gartelor.devicemonitor.data.ApiRepository
@@ -61,22 +62,14 @@ class IndexViewModel(
 ) {
     //界面事件，Fragment上的点击事件，用于Fragment切换和状态变更
     inner class UIC {
-        val showUserInfo // 显示用户信息界面
-                : SingleLiveEvent<Boolean> = SingleLiveEvent()
-        val showCompanySelect // 显示单位选择界面
-                : SingleLiveEvent<Boolean> = SingleLiveEvent()
-        val reloadDevList // 重载设备列表
-                : SingleLiveEvent<Boolean> = SingleLiveEvent()
-        val gotoSearch // 跳转搜索
-                : SingleLiveEvent<Boolean> = SingleLiveEvent()
-        val gotoCollect // 跳转搜藏
-                : SingleLiveEvent<DevType> = SingleLiveEvent()
-        val gotoMessage // 跳转消息
-                : SingleLiveEvent<Boolean> = SingleLiveEvent()
-        val mapToggleTag // 切换卫星地图和普通地图
-                : SingleLiveEvent<Boolean> = SingleLiveEvent()
-        val setAnchor // 地图锚点
-                : SingleLiveEvent<String> = SingleLiveEvent()
+        val showUserInfo: SingleLiveEvent<Boolean> = SingleLiveEvent() // 显示用户信息界面
+        val showCompanySelect: SingleLiveEvent<Boolean> = SingleLiveEvent() // 显示单位选择界面
+        val reloadDevList: SingleLiveEvent<Boolean> = SingleLiveEvent() // 重载设备列表
+        val gotoSearch: SingleLiveEvent<Boolean> = SingleLiveEvent() // 跳转搜索
+        val gotoCollect: SingleLiveEvent<DevType> = SingleLiveEvent() // 跳转汇总
+        val gotoMessage: SingleLiveEvent<Boolean> = SingleLiveEvent() // 跳转消息
+        val mapToggleTag: SingleLiveEvent<Boolean> = SingleLiveEvent() // 定位到自身位置
+        val setAnchor: SingleLiveEvent<String> = SingleLiveEvent() // 单位列表锚点
         val companyChange: SingleLiveEvent<Int> = SingleLiveEvent()
     }
 
@@ -95,8 +88,7 @@ class IndexViewModel(
     //选中的单位
     val selectCompanyName = ObservableField(mLocal?.getLoginInfo()?.EName)
     val selectCompanyId = ObservableField(mLocal?.getLoginInfo()?.EPID)
-    val companySelectScrollChange: // 滚动事件
-            BindingCommand<ViewAdapter.ScrollDataWrapper> = BindingCommand(BindingConsumer { })
+    val companySelectScrollChange: BindingCommand<ViewAdapter.ScrollDataWrapper> = BindingCommand(BindingConsumer { }) // 滚动事件
     var scrollLock = 0 //滚动锁
     val companySelectStateChange: BindingCommand<Int> =
         BindingCommand(BindingConsumer {
@@ -110,9 +102,9 @@ class IndexViewModel(
     val companySelectItemBind: OnItemBind<VPModel> =
         OnItemBind<VPModel> { itemBinding: ItemBinding<*>, _, _ ->
             //布局变量id与点击命令变量id
-            itemBinding.set(9, R.layout.item_company_info)
+            itemBinding.set(BR.viewModel, R.layout.item_company_info)
                 .bindExtra(
-                    2,
+                    BR.companySelectClick,
                     BindingCommand(BindingConsumer<VPModel> { t ->
                         selectCompanyName.set(t.ENAME)
                         selectCompanyId.set(t.EPID)
@@ -129,9 +121,9 @@ class IndexViewModel(
     private val anchorSelectList = ObservableArrayList<String>()
     val anchorSelectItemBind: OnItemBind<String> =
         OnItemBind<String> { itemBinding: ItemBinding<*>, _, _ ->
-            itemBinding.set(9, R.layout.item_anchor)
+            itemBinding.set(BR.viewModel, R.layout.item_anchor)
                 .bindExtra(
-                    1,
+                    BR.anchorSelectClick,
                     BindingCommand(BindingConsumer<String> { t ->
                         if (t != "") {
                             uic.setAnchor.value = t
@@ -177,7 +169,7 @@ class IndexViewModel(
         uic.showCompanySelect.setValue(false)
         //关闭搜索
         uic.gotoSearch.setValue(false)
-        //切换卫星和普通地图
+        //定位到自身位置
         uic.mapToggleTag.setValue(mapToggle.get())
         //获取登录用户信息
         userInfo.set(mLocal?.getLoginInfo())
@@ -219,7 +211,7 @@ class IndexViewModel(
             mainDataState.set(null)
         } else {
             //是否管理员
-            var isAdmin = userInfo.get()?.EPID == 10001
+            val isAdmin = userInfo.get()?.EPID == 10001
             if (isAdmin && uic.showCompanySelect.value != true) {
                 //打开单位选择界面
                 uic.showCompanySelect.setValue(true)
@@ -254,7 +246,7 @@ class IndexViewModel(
         uic.gotoSearch.setValue(true)
     })
 
-    //长按跳转收藏
+    //长按跳转汇总
     val gotoCollectLongClick = BindingCommand<DevType>(BindingConsumer {
         uic.gotoCollect.setValue(it)
     })
@@ -364,8 +356,8 @@ class IndexViewModel(
                 list.addAll(it)
             }
         }
-        val list1 = arrayListOf<VPModel>()
-        val list2 = arrayListOf<DecorationBean>()
+        val companyList = arrayListOf<VPModel>()
+        val decorationList = arrayListOf<DecorationBean>()
 
         for (model in list) {
             //非汉字首字或无名称时归入"#"
@@ -374,17 +366,17 @@ class IndexViewModel(
             else arrayOf("#")
             model.py = py[0][0]
             model.py = model.py!!.uppercase(Locale.getDefault())[0]
-            list1.add(model)
+            companyList.add(model)
         }
         //排序
-        if (list1.size > 1) {
-            list1.sortBy {
+        if (companyList.size > 1) {
+            companyList.sortBy {
                 it.py
             }
         }
         //生成拼音分组和锚点
-        for (model in list1) {
-            list2.add(DecorationBean("${model.py}"))
+        for (model in companyList) {
+            decorationList.add(DecorationBean("${model.py}"))
             if (anchorSelectList.size > 0) {
                 if ("${model.py}" != anchorSelectList[anchorSelectList.size - 1]) {
                     anchorSelectList.add("${model.py}")
@@ -393,8 +385,8 @@ class IndexViewModel(
                 anchorSelectList.add("${model.py}")
             }
         }
-        pinYinList.addAll(list2)
-        companySelectList.addAll(list1)
+        pinYinList.addAll(decorationList)
+        companySelectList.addAll(companyList)
 
         if (companySelectList.size == 0) {
             getAllCompanyDataState.set(DataState.NO_DATA)
@@ -435,13 +427,13 @@ class IndexViewModel(
                         if (response?.code == 0) {
                             val list = response?.list
                             if (list != null && list.size > 0) {
-                                val BeanList = arrayListOf<MessageDao>()
+                                val messageList = arrayListOf<MessageDao>()
                                 list.forEach {
-                                    BeanList.add(
+                                    messageList.add(
                                         MessageDao(it)
                                     )
                                 }
-                                mLocal!!.setMessageList(BeanList)
+                                mLocal!!.setMessageList(messageList)
                             }
                         }
                     }
@@ -492,7 +484,7 @@ class IndexViewModel(
                 .setVersionName(appCfgPullEntity.vcode)
                 .setUpdateContent(appCfgPullEntity.comm)
                 .setDownloadUrl("${NetworkUtil.getUrl()}${appCfgPullEntity.apkUrl}")
-                .setSize(0);
+                .setSize(0)
         }
 
         override fun parseJson(json: String, callback: IUpdateParseCallback) {

@@ -3,6 +3,7 @@ package com.gartelor.devicemonitor.ui.map.fragment.render
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.databinding.FragmentRenderBinding
 import com.gartelor.devicemonitor.entity.model.FJMonitorModel
@@ -28,7 +29,7 @@ class RenderFragment(private var data: List<*>? = null) : BaseFragment<FragmentR
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initViewObservable() {
@@ -92,7 +93,7 @@ class RenderFragment(private var data: List<*>? = null) : BaseFragment<FragmentR
             viewModel.allData = list
             viewModel.pageIndex = 0
             viewModel.loadingMore(null)
-            viewModel.queryCount?.set(list.size)
+            viewModel.queryCount.set(list.size)
         }
     }
 

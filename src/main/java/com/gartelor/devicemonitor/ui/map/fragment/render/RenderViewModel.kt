@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.dic.DevColorState
 import com.gartelor.devicemonitor.entity.model.FJMonitorModel
@@ -47,13 +48,13 @@ class RenderViewModel(application: Application) :
                 is FJMonitorModel -> {
                     // Each model type gets its own layout; items of other types get no binding set
                     // here.
-                    itemBinding.set(9, R.layout.item_dev_valve)
+                    itemBinding.set(BR.viewModel, R.layout.item_dev_valve)
                         .bindExtra(
-                            3,
+                            BR.devColorState,
                             DevColorState.verifyFjState(item)
                         )
                         .bindExtra(
-                            4,
+                            BR.devDetailClick,
                             BindingCommand(BindingConsumer<FJMonitorModel> {
                                 // A click publishes the item, and the fragment observes this to
                                 // open the detail view.
@@ -63,13 +64,13 @@ class RenderViewModel(application: Application) :
                 }
                 is MDMonitorModel -> {
                     itemBinding.set(
-                        9,
+                        BR.viewModel,
                         R.layout.item_dev_buried
                     ).bindExtra(
-                        3,
+                        BR.devColorState,
                         DevColorState.verifyMdState(item)
                     ).bindExtra(
-                        4,
+                        BR.devDetailClick,
                         BindingCommand(BindingConsumer<MDMonitorModel> {
                             uic.gotoDevDetail.value = it
                         })
@@ -130,7 +131,7 @@ class RenderViewModel(application: Application) :
             Observable.timer(1, TimeUnit.SECONDS)//延迟1秒发送
                 .subscribeOn(Schedulers.newThread()) //设置被观察者执行在新线程
                 .observeOn(AndroidSchedulers.mainThread()) //回调执行在主线程
-                .subscribe { aLong ->
+                .subscribe {
                     allData?.let {
                         for (i in (pageIndex * pageSize) until (pageIndex + 1) * pageSize) {
                             if (i < it.size) {

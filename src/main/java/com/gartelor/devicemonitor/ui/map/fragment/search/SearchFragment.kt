@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.Marker
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.FragmentSearchBinding
@@ -61,7 +62,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), M
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initViewObservable() {
@@ -87,7 +88,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), M
             }
         })
         if (requireActivity() is MapActivity) {
-            if ((requireActivity() as MapActivity).searchEvent_2 == 1)
+            if ((requireActivity() as MapActivity).searchEvent == 1)
                 searchRequestFocus()
         }
 
@@ -190,18 +191,17 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), M
     }
 
     private fun searchRequestFocus() {
-        // After a 100 ms delay the field takes focus and opens the keyboard. The searchEvent_2
+        // After a 100 ms delay the field takes focus and opens the keyboard. The searchEvent
         // flag is read again inside the block because it may change during the wait.
         binding?.searchEt?.postDelayed({
             if (requireActivity() is MapActivity) {
-                if ((requireActivity() as MapActivity).searchEvent_2 == 1) {
+                if ((requireActivity() as MapActivity).searchEvent == 1) {
                     binding?.searchEt?.isFocusable = true
                     binding?.searchEt?.isFocusableInTouchMode = true
                     binding?.searchEt?.requestFocus()
                     val inputManager: InputMethodManager =
                         binding?.searchEt?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    // A flag of 1 is InputMethodManager.SHOW_IMPLICIT.
-                    inputManager.showSoftInput(binding?.searchEt, 1)
+                    inputManager.showSoftInput(binding?.searchEt, InputMethodManager.SHOW_IMPLICIT)
                 }
             }
         }, 100)
