@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.Marker
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.FragmentCollectBuriedBinding
@@ -58,7 +59,7 @@ class CollectBuriedFragment : BaseFragment<FragmentCollectBuriedBinding, Collect
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initViewModel(): CollectBuriedViewModel? {
@@ -135,9 +136,9 @@ class CollectBuriedFragment : BaseFragment<FragmentCollectBuriedBinding, Collect
         })
         viewModel?.activeErrType?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val errTypeNumData = (sender as ObservableField<ErrTypeBuried?>).get()
-                errTypeNumData?.let {
-                    val type = errTypeNumData.value
+                val errType = (sender as ObservableField<ErrTypeBuried?>).get()
+                errType?.let {
+                    val type = errType.value
 
                     // Page index equals the error type's value, so this keeps the pager in step
                     // when the type is set from a tab click. Passing false skips the scroll
@@ -153,11 +154,11 @@ class CollectBuriedFragment : BaseFragment<FragmentCollectBuriedBinding, Collect
         viewModel?.uic?.errDataGetState?.observe(viewLifecycleOwner, {
             // The cast assumes every page is a CollectBuriedErrListFragment, and the index is the
             // active type's value.
-            viewModel?.activeErrType?.get()?.let { it1 ->
+            viewModel?.activeErrType?.get()?.let { activeType ->
                 if (it === DataState.HAS_DATA) {
-                    (currentFragments[it1.value] as CollectBuriedErrListFragment).loadingData()
+                    (currentFragments[activeType.value] as CollectBuriedErrListFragment).loadingData()
                 } else {
-                    (currentFragments[it1.value] as CollectBuriedErrListFragment).cleanData()
+                    (currentFragments[activeType.value] as CollectBuriedErrListFragment).cleanData()
                 }
             }
         })
@@ -202,8 +203,9 @@ class CollectBuriedFragment : BaseFragment<FragmentCollectBuriedBinding, Collect
             viewModel?.selectCompanyId = (requireActivity() as MapActivity).selectCompany
         }
         viewModel?.getMonitorVPExcSum()
-        // The pager and tabs are built only on the first call. Later calls redraw the markers from
-        // cached data and empty every page's list instead.
+        // The pager and tabs are built only on the first call. Later calls raise renderMap, which
+        // only clears the markers since the summary fetch above has just emptied the cache, and
+        // empty every page's list instead.
         if (!isRender) {
             // On the very first call behavior is still null here, so only sheetState records the
             // collapsed state.
@@ -301,7 +303,8 @@ class CollectBuriedFragment : BaseFragment<FragmentCollectBuriedBinding, Collect
                         if (viewModel?.activeErrType?.get() !== ErrTypeBuried.valueOf(position)) viewModel?.activeErrType?.set(
                             ErrTypeBuried.valueOf(position)
                         )
-                        // Shows cached items for this type at once if they were fetched before.
+                        // If this type's list was fetched before, the page requests its own list
+                        // (after 200 ms).
                         if (viewModel?.excListData?.get(ErrTypeBuried.valueOf(position)) != null)
                             (currentFragments[position] as CollectBuriedErrListFragment).loadingData()
                         // Reapplies the current query so a newly shown page is filtered the same

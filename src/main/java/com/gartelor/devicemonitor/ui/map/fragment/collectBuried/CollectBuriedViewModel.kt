@@ -141,10 +141,10 @@ class CollectBuriedViewModel(application: Application, model: ApiRepository, pri
         // shown and every list is fetched again afterwards.
         cleanErrNum()
         cleanAllData()
-        val token = mLocal?.getLoginInfo()?.Token?:return
+        val token = mLocal.getLoginInfo()?.Token?:return
         // The company chosen earlier is kept; the login's epid is only a fallback when none is
         // set.
-        selectCompanyId = selectCompanyId?:mLocal?.getLoginInfo()?.EPID
+        selectCompanyId = selectCompanyId?:mLocal.getLoginInfo()?.EPID
         model?.getMdMonitorVPExcSum(token,selectCompanyId!!)
             ?.compose(RxUtils.schedulersTransformer())
             ?.compose(RxUtils.exceptionTransformer())
@@ -209,8 +209,8 @@ class CollectBuriedViewModel(application: Application, model: ApiRepository, pri
         // A null entry means "not fetched": the initial map holds null for every type, and after
         // cleanAllData the key is absent, which also reads as null.
         if (excListData[activeErrType.get()] == null){
-            val token = mLocal?.getLoginInfo()?.Token?:return
-            selectCompanyId = selectCompanyId?:mLocal?.getLoginInfo()?.EPID
+            val token = mLocal.getLoginInfo()?.Token?:return
+            selectCompanyId = selectCompanyId?:mLocal.getLoginInfo()?.EPID
             model?.getMDExcList(token,selectCompanyId!!,activeErrType.get()!!)
                 ?.compose(RxUtils.schedulersTransformer())
                 ?.compose(RxUtils.exceptionTransformer())
@@ -266,7 +266,7 @@ class CollectBuriedViewModel(application: Application, model: ApiRepository, pri
      * 清空数据图标
      * */
     private fun cleanMap(){
-        // The value itself is not read; each set fires the event once for the observer.
+        // The observer acts on true and then resets the event to false.
         uic.cleanMap.value = true
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.FragmentCollectBuriedErrListBinding
@@ -38,8 +39,8 @@ class CollectBuriedErrListFragment() : BaseFragment<FragmentCollectBuriedErrList
     override fun initViewModel(): CollectBuriedErrListViewModel? {
         //注意：使用的不是get(),是getInstance(),这里要使用AppViewModelFactory
         val factory = AppViewModelFactory.getInstance(requireActivity().application)
-        // With no factory this returns null, and every later viewModel?. call in this fragment
-        // then does nothing.
+        // With no factory this returns null, and BaseFragment falls back to its default
+        // ViewModelProvider.
         return if (factory != null) ViewModelProvider(this, factory).get(CollectBuriedErrListViewModel::class.java) else null
     }
 
@@ -48,7 +49,7 @@ class CollectBuriedErrListFragment() : BaseFragment<FragmentCollectBuriedErrList
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

@@ -3,6 +3,7 @@ package com.gartelor.devicemonitor.ui.map.fragment.collectBuriedErrList
 import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppApplication
 import com.gartelor.devicemonitor.data.ApiRepository
@@ -48,13 +49,13 @@ class CollectBuriedErrListViewModel(
     val items = MergeObservableList<MDMonitorModel>()
     val list = ObservableArrayList<MDMonitorModel>()
     /**
-     * Each row sets variable 9 and item_dev_buried, extra 3 as the row's colour state, and extra 4
-     * as a click command that posts the row to gotoDevDetail.
+     * Each row sets BR.viewModel and item_dev_buried, BR.devColorState as the row's colour state,
+     * and BR.devDetailClick as a click command that posts the row to gotoDevDetail.
      */
     val itemBind = OnItemBind<MDMonitorModel> { itemBinding, _, item ->
-        itemBinding.set(9, R.layout.item_dev_buried)
-        itemBinding.bindExtra(3, DevColorState.verifyMdState(item))
-        itemBinding.bindExtra(4, BindingCommand<MDMonitorModel>(object : BindingConsumer<MDMonitorModel> {
+        itemBinding.set(BR.viewModel, R.layout.item_dev_buried)
+        itemBinding.bindExtra(BR.devColorState, DevColorState.verifyMdState(item))
+        itemBinding.bindExtra(BR.devDetailClick, BindingCommand<MDMonitorModel>(object : BindingConsumer<MDMonitorModel> {
             override fun call(t: MDMonitorModel) {
                 uic.gotoDevDetail.value = t
             }
@@ -99,11 +100,11 @@ class CollectBuriedErrListViewModel(
     var allData: List<MDMonitorModel>?= null
     val searchData: MutableList<MDMonitorModel> = mutableListOf()
 
-    fun searchAllData(companyId: Int?, devType: DevType?, errTypeValve: ErrTypeBuried?) {
+    fun searchAllData(companyId: Int?, devType: DevType?, errTypeBuried: ErrTypeBuried?) {
         val token = mLocal?.getLoginInfo()?.Token
         // If the token or any argument is null, no request is sent and only a toast is shown.
-        if (token != null  && devType != null && errTypeValve != null && companyId != null) {
-            model?.getMDExcList(token, companyId, errTypeValve)
+        if (token != null  && devType != null && errTypeBuried != null && companyId != null) {
+            model?.getMDExcList(token, companyId, errTypeBuried)
                 ?.compose(RxUtils.schedulersTransformer()) //线程调度
                 ?.compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 ?.doOnSubscribe(this)?.doOnSubscribe(Consumer<Disposable> {
@@ -111,7 +112,7 @@ class CollectBuriedErrListViewModel(
                     // request is subscribed.
                     dataState.set(DataState.LOADING_DATA)
                     allData = null
-                    searchData?.clear()
+                    searchData.clear()
                     list.clear()
                 })
                 ?.subscribe(object : ApiDisposableObserver<MDMonitorResponse>() {
@@ -156,7 +157,7 @@ class CollectBuriedErrListViewModel(
         // A null layout means filterData is loading the first page at once. Otherwise this is
         // pull-up load-more, which waits 1 s and then calls finishLoadmore.
         if (refreshLayout == null) {
-            val data = searchData!!
+            val data = searchData
             // For example, with pageIndex 2 this covers indices 30 to 44, and with 38 items it
             // adds 30 to 37.
             for (i in pageIndex * pageSize until (pageIndex + 1) * pageSize) {
@@ -173,7 +174,7 @@ class CollectBuriedErrListViewModel(
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    val data = searchData!!
+                    val data = searchData
                     for (i in pageIndex * pageSize until (pageIndex + 1) * pageSize) {
                         if (i < data.size) {
                             list.add(data[i])

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.Marker
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.FragmentCollectValveBinding
@@ -56,11 +57,11 @@ class CollectValveFragment :
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initViewModel(): CollectValveViewModel? {
-        return AppViewModelFactory.getInstance((requireActivity().application))?.let {
+        return AppViewModelFactory.getInstance(requireActivity().application)?.let {
             ViewModelProvider(this, it).get(CollectValveViewModel::class.java)
         }
     }
@@ -124,7 +125,7 @@ class CollectValveFragment :
         viewModel?.uic?.gotoIndex?.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it == true) {
                 if (requireActivity() is MapActivity) {
-                    (requireActivity() as MapActivity?)?.gotoIndex()
+                    (requireActivity() as MapActivity).gotoIndex()
                 }
                 // Resets the one-shot flag. The observer ignores false, so this reset does not
                 // retrigger navigation.
@@ -206,7 +207,7 @@ class CollectValveFragment :
                 val index = type?.value!!
                 if (currentFragments[index] is CollectValveErrListFragment) {
                     (currentFragments[index] as CollectValveErrListFragment).setSearchData(
-                        ((sender as ObservableField<String>).get())
+                        (sender as ObservableField<String>).get()
                     )
                 }
 
@@ -214,7 +215,7 @@ class CollectValveFragment :
         }.also { queryDevTextCallBack = it })
     }
 
-    // Builds the error tabs and pages on the first call; later calls only redraw the map markers.
+    // Builds the error tabs and pages on the first call; every call refetches the summary.
     private fun render() {
         if (requireActivity() is MapActivity) {
             // The company is copied from the activity on every render, so the summary below is
@@ -355,8 +356,8 @@ class CollectValveFragment :
 
             isRender = true
         } else {
-            // A repeat render raises renderMap, and its observer redraws the markers for the
-            // active type.
+            // A repeat render raises renderMap; with the cache just cleared, its observer only
+            // clears the markers.
             viewModel?.uic?.renderMap?.value = true
         }
     }

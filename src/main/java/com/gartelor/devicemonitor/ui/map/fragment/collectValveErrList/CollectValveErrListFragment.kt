@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.FragmentCollectValveErrListBinding
@@ -35,14 +36,13 @@ class CollectValveErrListFragment() :
         return R.layout.fragment_collect_valve_err_list
     }
 
-    // Data binding variable id of the view model
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initViewModel(): CollectValveErrListViewModel? {
         val factory: AppViewModelFactory? = AppViewModelFactory.getInstance(requireActivity().application)
-        // Null when no factory is available, in which case every viewModel call here does nothing.
+        // Null when no factory is available; BaseFragment then falls back to its default provider.
         return factory?.let { ViewModelProvider(this, it).get(CollectValveErrListViewModel::class.java) }
     }
 
@@ -55,7 +55,7 @@ class CollectValveErrListFragment() :
             if (it != null && requireActivity() is MapActivity) {
                 (requireActivity() as MapActivity).gotoDetail(
                     it,
-                    if ((devType == DevType.VALVE_PIT)) FragmentTag.COLLECT_VALVE else FragmentTag.COLLECT_BURIED
+                    if (devType == DevType.VALVE_PIT) FragmentTag.COLLECT_VALVE else FragmentTag.COLLECT_BURIED
                 )
             }
         }

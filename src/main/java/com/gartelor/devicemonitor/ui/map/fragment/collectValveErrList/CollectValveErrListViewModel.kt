@@ -6,6 +6,7 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppApplication
 import com.gartelor.devicemonitor.data.ApiRepository
@@ -37,7 +38,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList
 
 @SuppressLint("CheckResult")
-class CollectValveErrListViewModel constructor(
+class CollectValveErrListViewModel(
     application: Application,
     apiRepository: ApiRepository?,
     private val mLocal: LocalRepository?
@@ -59,11 +60,11 @@ class CollectValveErrListViewModel constructor(
 
     val list: ObservableArrayList<FJMonitorModel> = ObservableArrayList()
 
-    // Binding variable ids: 9 item view model, 3 color state, 4 item click command
+    // Binds the row model, its colour state and its click command.
     val itemBind: OnItemBind<FJMonitorModel> = OnItemBind { itemBinding, _, item ->
-        itemBinding[9] = R.layout.item_dev_valve
-        itemBinding.bindExtra(3, DevColorState.verifyFjState(item))
-        itemBinding.bindExtra(4, BindingCommand(BindingConsumer<FJMonitorModel> { t -> uic.gotoDevDetail.value = t }))
+        itemBinding.set(BR.viewModel, R.layout.item_dev_valve)
+        itemBinding.bindExtra(BR.devColorState, DevColorState.verifyFjState(item))
+        itemBinding.bindExtra(BR.devDetailClick, BindingCommand(BindingConsumer<FJMonitorModel> { t -> uic.gotoDevDetail.value = t }))
     }
 
     inner class UIC {
@@ -78,7 +79,7 @@ class CollectValveErrListViewModel constructor(
 
     val loadMore: RefreshListenerAdapter = object : RefreshListenerAdapter() {
         override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
-            this@CollectValveErrListViewModel.loadingMore(refreshLayout)
+            loadingMore(refreshLayout)
         }
     }
 
@@ -101,7 +102,7 @@ class CollectValveErrListViewModel constructor(
         )
             ?.compose(RxUtils.schedulersTransformer()) //线程调度
             ?.compose(RxUtils.exceptionTransformer())
-            ?.doOnSubscribe(this@CollectValveErrListViewModel)?.doOnSubscribe {
+            ?.doOnSubscribe(this)?.doOnSubscribe {
                 // Clears old rows when the request starts, so results from a previous company or
                 // type do not stay visible while loading.
                 dataState.set(DataState.LOADING_DATA)
@@ -175,8 +176,8 @@ class CollectValveErrListViewModel constructor(
     fun filterData() {
         list.clear()
         searchData.clear()
-        // A null or empty query keeps everything; otherwise a row matches when devCode as a string
-        // or vpName contains the query, case-sensitive.
+        // A null or empty query keeps everything; otherwise a row matches when DevCode as a string
+        // or VPName contains the query, case-sensitive.
         if (queryText == null || queryText == "") {
             allData?.let { searchData.addAll(it) }
         } else {

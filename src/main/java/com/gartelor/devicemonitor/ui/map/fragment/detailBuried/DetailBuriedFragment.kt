@@ -1,6 +1,5 @@
 package com.gartelor.devicemonitor.ui.map.fragment.detailBuried
 
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.location.Location
@@ -15,6 +14,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProvider
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.Marker
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.FragmentDetailBuriedBinding
@@ -64,7 +64,7 @@ class DetailBuriedFragment :
         savedInstanceState: Bundle?,
     ): Int = R.layout.fragment_detail_buried
 
-    override fun initVariableId(): Int = 9
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun reload() {
 
@@ -73,8 +73,8 @@ class DetailBuriedFragment :
     override fun initViewModel(): DetailBuriedViewModel? {
         val factory = AppViewModelFactory.getInstance(requireActivity().application)
         if (factory != null) {
-            // With no factory the view model is null, and every later getViewModel() call is
-            // null-safe for that case.
+            // With no factory this returns null, and BaseFragment falls back to its default
+            // ViewModelProvider.
             return ViewModelProvider(this, factory)[DetailBuriedViewModel::class.java]
         }
         return null
@@ -86,12 +86,12 @@ class DetailBuriedFragment :
 
         val date = Calendar.getInstance()
         var year = date[Calendar.YEAR]
-        var month = date[Calendar.MONTH].plus(1)
+        var month = date[Calendar.MONTH] + 1
         var day = date[Calendar.DAY_OF_MONTH]
-        getViewModel()?.let {
+        viewModel?.let {
             // This must match the "yyyy-MM-dd" pattern that the date pickers parse back into their
             // calendars.
-            it.endDate?.set("${if (year > 9) "$year" else "0$year"}-${if (month > 9) "$month" else "0$month"}-${if (day > 9) "$day" else "0$day"}")
+            it.endDate.set("${if (year > 9) "$year" else "0$year"}-${if (month > 9) "$month" else "0$month"}-${if (day > 9) "$day" else "0$day"}")
         }
 
         // Month is already 1-based here, so month - 4 moves the 0-based field back three months.
@@ -99,10 +99,10 @@ class DetailBuriedFragment :
         // previous year, and a day past the target month's end spills into the next month.
         date.set(Calendar.MONTH, month - 4)
         year = date[Calendar.YEAR]
-        month = date[Calendar.MONTH].plus(1)
+        month = date[Calendar.MONTH] + 1
         day = date[Calendar.DAY_OF_MONTH]
-        getViewModel()?.let {
-            it.startDate?.set("${if (year > 9) "$year" else "0$year"}-${if (month > 9) "$month" else "0$month"}-${if (day > 9) "$day" else "0$day"}")
+        viewModel?.let {
+            it.startDate.set("${if (year > 9) "$year" else "0$year"}-${if (month > 9) "$month" else "0$month"}-${if (day > 9) "$day" else "0$day"}")
         }
 
         render()
@@ -116,7 +116,7 @@ class DetailBuriedFragment :
                 // A user collapse is mirrored into cardState so that onBack sees the real sheet
                 // state.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    getViewModel()?.cardState?.set(false)
+                    viewModel?.cardState?.set(false)
                 }
             }
 
@@ -125,72 +125,72 @@ class DetailBuriedFragment :
 
         })
         // 监听
-        getViewModel()?.cardState?.addOnPropertyChangedCallback(cardStateChangeCallBack)
-        getViewModel()?.uic?.toBack?.observe(viewLifecycleOwner) {
+        viewModel?.cardState?.addOnPropertyChangedCallback(cardStateChangeCallBack)
+        viewModel?.uic?.toBack?.observe(viewLifecycleOwner) {
             if (it == true) {
                 if (requireActivity() is MapActivity) {
                     (requireActivity() as MapActivity).toBack()
                 }
                 // LiveData replays its last value to new observers, so resetting to false keeps a
                 // recreated view from acting on the same event again.
-                getViewModel()?.uic?.toBack?.value = false
+                viewModel?.uic?.toBack?.value = false
             }
         }
 
-        getViewModel()?.uic?.selectStartDate?.observe(viewLifecycleOwner) {
+        viewModel?.uic?.selectStartDate?.observe(viewLifecycleOwner) {
             if (it == true) {
                 // The dialog is built once and reused, so the calendar is seeded from startDate
                 // only on first use.
                 if (startSelect == null) {
-                    getViewModel()?.startDate?.get()?.let { date ->
+                    viewModel?.startDate?.get()?.let { date ->
                         startCalendar.time = DateUtils.dateFormat(
                             date, "yyyy-MM-dd")
                     }
-                    startSelect = DateSelectUtil.showDatePickerDialog(requireActivity() as Activity,
+                    startSelect = DateSelectUtil.showDatePickerDialog(requireActivity(),
                         { _, year, month, dayOfMonth ->
                             // the picker reports a 0-based month
-                            getViewModel()?.startDate?.set("${if (year > 9) "$year" else "0$year"}-${if (month + 1 > 9) "${month + 1}" else "0${month + 1}"}-${if (dayOfMonth > 9) "$dayOfMonth" else "0$dayOfMonth"}")
+                            viewModel?.startDate?.set("${if (year > 9) "$year" else "0$year"}-${if (month + 1 > 9) "${month + 1}" else "0${month + 1}"}-${if (dayOfMonth > 9) "$dayOfMonth" else "0$dayOfMonth"}")
                             // A new range restarts paging: page 1, an emptied list, then a fresh
                             // fetch.
-                            getViewModel()?.pageIndex=1
-                            getViewModel()?.hisList?.clear()
-                            getViewModel()?.getHisData(null)
+                            viewModel?.pageIndex=1
+                            viewModel?.hisList?.clear()
+                            viewModel?.getHisData(null)
                         },
                         startCalendar)
                 }
                 startSelect?.show()
-                getViewModel()?.uic?.selectStartDate?.value = false
+                viewModel?.uic?.selectStartDate?.value = false
             }
         }
 
-        getViewModel()?.uic?.selectEndDate?.observe(viewLifecycleOwner) {
+        viewModel?.uic?.selectEndDate?.observe(viewLifecycleOwner) {
             if (it == true) {
                 if (endSelect == null) {
-                    getViewModel()?.endDate?.get()?.let { date ->
+                    viewModel?.endDate?.get()?.let { date ->
                         endCalendar.time = DateUtils.dateFormat(
                             date, "yyyy-MM-dd")
                     }
-                    endSelect = DateSelectUtil.showDatePickerDialog(requireActivity() as Activity,
+                    endSelect = DateSelectUtil.showDatePickerDialog(requireActivity(),
                         { _, year, month, dayOfMonth ->
                             // the picker reports a 0-based month
-                            getViewModel()?.endDate?.set("${if (year > 9) "$year" else "0$year"}-${if (month + 1 > 9) "${month + 1}" else "0${month + 1}"}-${if (dayOfMonth > 9) "$dayOfMonth" else "0$dayOfMonth"}")
+                            viewModel?.endDate?.set("${if (year > 9) "$year" else "0$year"}-${if (month + 1 > 9) "${month + 1}" else "0${month + 1}"}-${if (dayOfMonth > 9) "$dayOfMonth" else "0$dayOfMonth"}")
                             // This resets paging the same way as the start-date picker.
-                            getViewModel()?.pageIndex=1
-                            getViewModel()?.hisList?.clear()
-                            getViewModel()?.getHisData(null)
+                            viewModel?.pageIndex=1
+                            viewModel?.hisList?.clear()
+                            viewModel?.getHisData(null)
                         },
                         endCalendar)
                 }
                 endSelect?.show()
-                getViewModel()?.uic?.selectEndDate?.value = false
+                viewModel?.uic?.selectEndDate?.value = false
             }
         }
 
-        getViewModel()?.uic?.gotoGaoDe?.observe(viewLifecycleOwner) {
+        viewModel?.uic?.gotoGaoDe?.observe(viewLifecycleOwner) {
             if (it == true) {
                 // This relies on render having filled data, which leaveFragment sets back to null.
-                openGaoDeMapToGuide(getViewModel()?.data?.get()!!)
-                getViewModel()?.uic?.gotoGaoDe?.value = false
+                openGaoDeMapToGuide(viewModel?.data?.get()!!)
+                viewModel?.uic?.gotoGaoDe?.value = false
             }
         }
     }
@@ -211,15 +211,15 @@ class DetailBuriedFragment :
             lat = gpsBean?.wgLat
             lng = gpsBean?.wgLon
         }
-        val stringBuffer = StringBuilder()
-        stringBuffer.append("androidamap://route?")
+        val uriBuilder = StringBuilder()
+        uriBuilder.append("androidamap://route?")
             .append("sourceApplication=").append("amap")
             .append("&dlat=").append(lat)
             .append("&dlon=").append(lng)
             .append("&dname=").append(item.VPName)
             .append("&dev=").append(0)
             .append("&t=").append(0)
-        val uri = Uri.parse(stringBuffer.toString())
+        val uri = Uri.parse(uriBuilder.toString())
         intent.data = uri
         // If no installed app handles the androidamap scheme, startActivity throws, and the catch
         // shows the download hint instead.
@@ -235,8 +235,8 @@ class DetailBuriedFragment :
     private fun render() {
         if (requireActivity() is MapActivity) {
             val data = (requireActivity() as MapActivity).getDetailRenderData()
-            getViewModel()?.data?.set(data as MDMonitorModel)
-            getViewModel()?.selectCompanyCode = (requireActivity() as MapActivity).selectCompany
+            viewModel?.data?.set(data as MDMonitorModel)
+            viewModel?.selectCompanyCode = (requireActivity() as MapActivity).selectCompany
         }
     }
 
@@ -254,10 +254,10 @@ class DetailBuriedFragment :
     override fun leaveFragment() {
         if (requireActivity() is MapActivity) {
             (requireActivity() as MapActivity).cleanDetailRenderData()
-            getViewModel()?.cardState?.set(false)
-            getViewModel()?.data?.set(null)
-            getViewModel()?.pageIndex=1
-            getViewModel()?.hisList?.clear()
+            viewModel?.cardState?.set(false)
+            viewModel?.data?.set(null)
+            viewModel?.pageIndex=1
+            viewModel?.hisList?.clear()
         }
     }
 
@@ -267,7 +267,7 @@ class DetailBuriedFragment :
      */
     override fun onDestroy() {
         super.onDestroy()
-        getViewModel()?.cardState?.removeOnPropertyChangedCallback(
+        viewModel?.cardState?.removeOnPropertyChangedCallback(
             cardStateChangeCallBack)
     }
 
@@ -276,10 +276,10 @@ class DetailBuriedFragment :
      * so the press is consumed here.
      */
     override fun onBack(): Boolean {
-        if (getViewModel()?.cardState?.get() == true) {
-            getViewModel()?.cardState?.set(false)
+        if (viewModel?.cardState?.get() == true) {
+            viewModel?.cardState?.set(false)
         } else {
-            getViewModel()?.uic?.toBack?.value = true
+            viewModel?.uic?.toBack?.value = true
         }
         return true
     }

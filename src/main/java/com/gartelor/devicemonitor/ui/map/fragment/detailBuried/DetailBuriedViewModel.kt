@@ -272,16 +272,16 @@ class DetailBuriedViewModel(application: Application, model: ApiRepository?, val
                             ) {
                                 // Response code 2 means the session has expired. The app is
                                 // restarted and the stored login is dropped.
-                                val dataFul =body!=null&&body.code!=null&&body.code == 2
-                                if(dataFul){
-                                    (getApplication<Application>() as AppApplication?)!!.restartApplication()
+                                val sessionExpired =body!=null&&body.code!=null&&body.code == 2
+                                if(sessionExpired){
+                                    (getApplication<Application>() as AppApplication).restartApplication()
                                     mLocal?.autoLogin(false)
                                     mLocal?.cleanInfoUser()
                                     ToastUtils.showLong("身份信息已过期")
                                 }else{
                                     // Code 0 with a non-empty list appends the page to what is
                                     // already shown.
-                                    if (body!=null&&body.code!=null&&body.code == 0&&body.list!=null&& body.list?.size!! >0) {
+                                    if (body!=null&&body.code!=null&&body.code == 0&&body.list!=null&& body.list!!.size >0) {
                                         hisList.addAll(body.list!!)
                                         hisDataState.set(DataState.HAS_DATA)
                                     } else {

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.Marker
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.FragmentDetailValveBinding
@@ -48,7 +49,7 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initViewModel(): DetailValveViewModel? {
@@ -59,10 +60,10 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
 
     override fun initViewObservable() {
         isInit = true
-        val month = Calendar.getInstance()
-        var y = month[Calendar.YEAR]
-        var m = month[Calendar.MONTH] + 1
-        var d = month[Calendar.DAY_OF_MONTH]
+        val date = Calendar.getInstance()
+        var y = date[Calendar.YEAR]
+        var m = date[Calendar.MONTH] + 1
+        var d = date[Calendar.DAY_OF_MONTH]
         // Values below 10 get a leading zero so the text matches the "yyyy-MM-dd" pattern parsed
         // when a picker is first opened.
         viewModel?.endDate?.set("${if (y > 9) y else "0$y"}-${if (m > 9) m else "0$m"}-${if (d > 9) d else "0$d"}")
@@ -70,10 +71,10 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
         // 5, MONTH becomes 1, i.e. February. In January (m = 1) MONTH becomes -3, which the
         // lenient Calendar rolls to October of the previous year. A day such as 31 that the target
         // month lacks rolls forward into the following month.
-        month.set(Calendar.MONTH, m - 4)
-        y = month[Calendar.YEAR]
-        m = month[Calendar.MONTH] + 1
-        d = month[Calendar.DAY_OF_MONTH]
+        date.set(Calendar.MONTH, m - 4)
+        y = date[Calendar.YEAR]
+        m = date[Calendar.MONTH] + 1
+        d = date[Calendar.DAY_OF_MONTH]
         viewModel?.startDate?.set("${if (y > 9) y else "0$y"}-${if (m > 9) m else "0$m"}-${if (d > 9) d else "0$d"}")
 
         render()
@@ -157,7 +158,7 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
         })
         viewModel?.uic?.gotoGaoDe?.observe(viewLifecycleOwner, Observer {
             if (it == true) {
-                this@DetailValveFragment.openGaoDeMapToGuide(viewModel?.data?.get()!!)
+                openGaoDeMapToGuide(viewModel?.data?.get()!!)
                 viewModel?.uic?.gotoGaoDe?.value = false
             }
         })
@@ -171,8 +172,8 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
     private val cardStateChangeCallBack =
         object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val s = (sender as ObservableBoolean).get()
-                if (s) {
+                val cardOpen = (sender as ObservableBoolean).get()
+                if (cardOpen) {
                     behavior?.state = BottomSheetBehavior.STATE_EXPANDED
                 } else {
                     behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -182,8 +183,8 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
 
     private fun render() {
         if (requireActivity() is MapActivity) {
-            val t = (requireActivity() as MapActivity).getDetailRenderData()
-            viewModel?.data?.set(t as FJMonitorModel)
+            val data = (requireActivity() as MapActivity).getDetailRenderData()
+            viewModel?.data?.set(data as FJMonitorModel)
             viewModel?.selectCompanyCode = (requireActivity() as MapActivity).selectCompany
         }
     }
@@ -262,9 +263,8 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
         var lat: Double?
         var lng: Double?
         val intent = Intent()
-        intent.action = "android.intent.action.VIEW"
-        val uri: Uri
-        intent.addCategory("android.intent.category.DEFAULT")
+        intent.action = Intent.ACTION_VIEW
+        intent.addCategory(Intent.CATEGORY_DEFAULT)
         // When transStat is 1 the stored coordinates go through gps84_To_Gcj02 before use.
         // Otherwise they are passed on as stored.
         if (model.transStat != null && model.transStat!! == 1) {
@@ -276,7 +276,7 @@ class DetailValveFragment : BaseFragment<FragmentDetailValveBinding, DetailValve
             lng = model.coorLng
         }
         //将功能Scheme以URI的方式传入data
-        uri = Uri.parse("androidamap://route?sourceApplication=amap&dlat=$lat&dlon=$lng&dname=${model.VPName}&dev=0&t=0")
+        val uri = Uri.parse("androidamap://route?sourceApplication=amap&dlat=$lat&dlon=$lng&dname=${model.VPName}&dev=0&t=0")
         intent.data = uri
         try {
             //启动该页面即可

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppApplication
 import com.gartelor.devicemonitor.data.ApiRepository
@@ -46,7 +47,7 @@ class DetailValveViewModel(application: Application, apiRepository: ApiRepositor
     val hisData = MergeObservableList<FJHisModel>()
     val hisList = ObservableArrayList<FJHisModel>()
     val hisItemBind = OnItemBind<FJHisModel> { itemBinding: ItemBinding<*>, _: Int, item: FJHisModel ->
-        itemBinding.set(9, R.layout.item_dev_valve_his)
+        itemBinding.set(BR.viewModel, R.layout.item_dev_valve_his)
         val errList: MutableList<String> = ArrayList<String>()
         // A gas alarm with a normal sensor is reported alone, and the other flags are not checked
         // for that record.
@@ -77,10 +78,10 @@ class DetailValveViewModel(application: Application, apiRepository: ApiRepositor
                 prefix = "",
                 postfix = "异常"
             ) else "正常"
-        itemBinding.bindExtra(6, stat)
+        itemBinding.bindExtra(BR.stateText, stat)
         // True whenever at least one fault was listed.
-        itemBinding.bindExtra(5, stat != "正常")
-        itemBinding.bindExtra(7, BindingCommand(object : BindingConsumer<FJHisModel> {
+        itemBinding.bindExtra(BR.errState, stat != "正常")
+        itemBinding.bindExtra(BR.toDetail, BindingCommand(object : BindingConsumer<FJHisModel> {
             override fun call(t: FJHisModel) {
                 val bundle = Bundle()
                 bundle.putSerializable("infoData", t)
@@ -129,23 +130,23 @@ class DetailValveViewModel(application: Application, apiRepository: ApiRepositor
             if (cardState.get()) {
                 cardState.set(false)
             } else {
-                uic.toBack.setValue(true)
+                uic.toBack.value = true
             }
         }
     })
     val gotoGaoDeClick: BindingCommand<Any> = BindingCommand<Any>(object : BindingAction {
         override fun call() {
-            uic.gotoGaoDe.setValue(true)
+            uic.gotoGaoDe.value = true
         }
     })
     val selectStartDateClick: BindingCommand<Any> = BindingCommand<Any>(object : BindingAction {
         override fun call() {
-            uic.selectStartDate.setValue(true)
+            uic.selectStartDate.value = true
         }
     })
     val selectEndDateClick: BindingCommand<Any> = BindingCommand<Any>(object : BindingAction {
         override fun call() {
-            uic.selectEndDate.setValue(true)
+            uic.selectEndDate.value = true
         }
     })
     val gotoCurve: BindingCommand<Any> = BindingCommand<Any>(object : BindingAction {
@@ -201,7 +202,7 @@ class DetailValveViewModel(application: Application, apiRepository: ApiRepositor
                 }
             }
             ?.subscribe(object : ApiDisposableObserver<GMHisResponse>() {
-                public override fun onError(e: Throwable) {
+                override fun onError(e: Throwable) {
                     super.onError(e)
                     if (refreshLayout == null) {
                         if (hisList.size == 0) {
@@ -216,7 +217,7 @@ class DetailValveViewModel(application: Application, apiRepository: ApiRepositor
                     pageIndex--
                 }
 
-                public override fun onComplete() {
+                override fun onComplete() {
                     refreshLayout?.finishLoadmore()
                     refreshLayout?.finishRefreshing()
                 }
@@ -224,16 +225,16 @@ class DetailValveViewModel(application: Application, apiRepository: ApiRepositor
                 override fun onResult(headers: Map<String, String>?, body: GMHisResponse?) {
                     // Code 2 means the login has expired: the app restarts, auto-login is turned
                     // off and the stored user is cleared.
-                    if (null != body && body?.getCode() == 2) {
+                    if (null != body && body.code == 2) {
                         (getApplication() as AppApplication).restartApplication()
                         mLocal?.autoLogin(false)
                         mLocal?.cleanInfoUser()
                         ToastUtils.showLong("身份信息已过期")
-                    } else if (body?.getCode() == 0 && null != body?.list && (body.list?.size ?: 0) > 0) {
+                    } else if (body?.code == 0 && null != body?.list && (body.list?.size ?: 0) > 0) {
                         hisList.addAll(body.list!!)
                         hisDataState.set(DataState.HAS_DATA)
                     } else {
-                        ToastUtils.showShort(body?.getMessage())
+                        ToastUtils.showShort(body?.message)
                         if (hisList.size > 0) {
                             ToastUtils.showShort("已全部加载")
                             // An empty page after earlier pages means the end was reached, so the
