@@ -14,8 +14,9 @@ import io.reactivex.rxjava3.core.Observable
  * Every method forwards its arguments unchanged and returns the data source's Observable as is.
  * The private constructor means instances come only from getInstance.
  */
-class ApiRepository private constructor(// 网络数据接口，所有请求都转交给它
-        private val apiHttpDataSource: ApiHttpDataSource) : BaseModel(), ApiHttpDataSource {
+class ApiRepository private constructor(
+        private val apiHttpDataSource: ApiHttpDataSource // 网络数据接口，所有请求都转交给它
+) : BaseModel(), ApiHttpDataSource {
     override fun login(username: String, password: String): Observable<BaseResponse> {
         return apiHttpDataSource.login(username, password)
     }
@@ -28,8 +29,8 @@ class ApiRepository private constructor(// 网络数据接口，所有请求都�
         return apiHttpDataSource.monitorVPEntList(token)
     }
 
-    override fun gmMonitorHisList(token: String, epid: Int, vpid: Long, beginDate: String?, endData: String?, pageIndex: Int): Observable<BaseResponse> {
-        return apiHttpDataSource.gmMonitorHisList(token, epid, vpid, beginDate, endData, pageIndex)
+    override fun gmMonitorHisList(token: String, epid: Int, vpid: Long, beginDate: String?, endDate: String?, pageIndex: Int): Observable<BaseResponse> {
+        return apiHttpDataSource.gmMonitorHisList(token, epid, vpid, beginDate, endDate, pageIndex)
     }
 
     override fun mDMonitorHisList(token: String, vpid: Long, startDate: String, endDate: String, pageIndex: Int, pageSize: Int): Observable<BaseResponse> {
@@ -53,16 +54,12 @@ class ApiRepository private constructor(// 网络数据接口，所有请求都�
         return apiHttpDataSource.updatePwd(token, username, pastPwd, newPwd)
     }
 
-    /**
-     * The interface calls this parameter vpId. A named-argument call must use vpid through
-     * ApiRepository but vpId through ApiHttpDataSource.
-     */
-    override fun monitorVPExcpMsg(token: String, epid: Int, vpid: Int, startTime: String): Observable<BaseResponse> {
-        return apiHttpDataSource.monitorVPExcpMsg(token, epid, vpid, startTime)
+    override fun monitorVPExcpMsg(token: String, wkId: Int, epid: Int, startTime: String): Observable<BaseResponse> {
+        return apiHttpDataSource.monitorVPExcpMsg(token, wkId, epid, startTime)
     }
 
-    override fun getMonitorInfo(token: String, devCode: Int): Observable<BaseResponse> {
-        return apiHttpDataSource.getMonitorInfo(token, devCode)
+    override fun getMonitorInfo(token: String, vpid: Int): Observable<BaseResponse> {
+        return apiHttpDataSource.getMonitorInfo(token, vpid)
     }
 
     override fun checkAppVersion(): Observable<BaseResponse> {
@@ -77,8 +74,8 @@ class ApiRepository private constructor(// 网络数据接口，所有请求都�
         return apiHttpDataSource.getMDExcList(token, epid, errTypeBuried)
     }
 
-    override fun getMDMonitorInfo(token: String, devCode: Int): Observable<BaseResponse> {
-        return apiHttpDataSource.getMDMonitorInfo(token, devCode)
+    override fun getMDMonitorInfo(token: String, vpid: Int): Observable<BaseResponse> {
+        return apiHttpDataSource.getMDMonitorInfo(token, vpid)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 
 /**
  * Every server request returns Observable<BaseResponse>. The payload is not typed here, so callers
- * read it from BaseResponse. vpid is Long in the two history lists but Int in monitorVPExcpMsg.
+ * read it from BaseResponse. vpid is Long in the two history lists.
  * gmMonitorHisList takes nullable dates and no page size, while mDMonitorHisList requires both
  * dates and a pageSize. monitorVPExcpMsg takes only a start time. getFJExcList filters by DevType
  * and ErrTypeValve, while getMDExcList filters by ErrTypeBuried only.
@@ -23,7 +23,7 @@ interface ApiHttpDataSource {
      */
     fun login(username: String, password: String): Observable<BaseResponse>
     /**
-     * 氟簇 设备列表
+     * 阀井 设备列表
      *
      * @param token token值
      * @param epid  企业id
@@ -44,11 +44,11 @@ interface ApiHttpDataSource {
      * @param epid
      * @param vpid
      * @param beginDate
-     * @param endData
+     * @param endDate
      * @param pageIndex
      * @return
      */
-    fun gmMonitorHisList(token: String, epid: Int, vpid: Long, beginDate: String?, endData: String?, pageIndex: Int): Observable<BaseResponse>
+    fun gmMonitorHisList(token: String, epid: Int, vpid: Long, beginDate: String?, endDate: String?, pageIndex: Int): Observable<BaseResponse>
 
     /**
      * 计量历史 列表
@@ -64,7 +64,7 @@ interface ApiHttpDataSource {
     fun mDMonitorHisList(token: String, vpid: Long, startDate: String, endDate: String, pageIndex: Int, pageSize: Int): Observable<BaseResponse>
 
     /**
-     * 氟簇 阀组异常统计
+     * 阀井 阀组异常统计
      *
      * @param token token值
      * @param epid  企业id
@@ -82,7 +82,7 @@ interface ApiHttpDataSource {
     fun getMdMonitorVPExcSum(token: String, epid: Int): Observable<BaseResponse>
 
     /**
-     * 氟簇 阀组异常列表
+     * 阀井 阀组异常列表
      *
      * @param token        token值
      * @param epid         企业id
@@ -107,21 +107,21 @@ interface ApiHttpDataSource {
      * 时间段内 阀组异常信息列表
      *
      * @param token     token值
+     * @param wkId      用户id
      * @param epid      企业id
-     * @param vpId      阀组设备id
      * @param startTime 开始时间
      * @return
      */
-    fun monitorVPExcpMsg(token: String, epid: Int, vpId: Int, startTime: String): Observable<BaseResponse>
+    fun monitorVPExcpMsg(token: String, wkId: Int, epid: Int, startTime: String): Observable<BaseResponse>
 
     /**
      * 实时数据
      *
      * @param token
-     * @param devCode
+     * @param vpid
      * @return
      */
-    fun getMonitorInfo(token: String, devCode: Int): Observable<BaseResponse>
+    fun getMonitorInfo(token: String, vpid: Int): Observable<BaseResponse>
 
     /**
      * 检测应用版本
@@ -153,8 +153,8 @@ interface ApiHttpDataSource {
      * 入户测量单元实时数据
      *
      * @param token
-     * @param devCode
+     * @param vpid
      * @return
      */
-    fun getMDMonitorInfo(token: String, devCode: Int): Observable<BaseResponse>
+    fun getMDMonitorInfo(token: String, vpid: Int): Observable<BaseResponse>
 }

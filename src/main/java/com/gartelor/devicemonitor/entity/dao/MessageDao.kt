@@ -8,7 +8,7 @@ class MessageDao() {
 
     var  id:Long ? = null
 
-    var VPID: Int ? = null//事件ID
+    var VPID: Int ? = null//监测点ID
     var Msg: String ? = null//消息
     var DataType: Int ? = null//警告类型
     var messagePushTime: Date? = null//推送时间

@@ -34,7 +34,7 @@ class FJHisModel:Serializable {
      */
 
     //设备编码
-    var DevCode: String? = null;
+    var DevCode: String? = null
 
     /**
      * 监测点ID

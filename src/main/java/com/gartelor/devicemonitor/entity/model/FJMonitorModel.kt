@@ -3,7 +3,7 @@ package com.gartelor.devicemonitor.entity.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * 福建监测点Model
+ * 阀井监测点Model
  * */
 class FJMonitorModel {
     /**

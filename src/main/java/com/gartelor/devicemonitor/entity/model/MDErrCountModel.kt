@@ -24,7 +24,7 @@ class MDErrCountModel {
     /**
     *传感故障 Sense
     */
-    var Sense:Int? =null;
+    var Sense:Int? =null
 
     /**
      * 电池电量
@@ -59,11 +59,11 @@ class MDErrCountModel {
     /**
     *传感器上电偏移异常 Offset
     */
-    var Offset:Int? =null;
+    var Offset:Int? =null
 
     /**
      *振动异常
      */
-    var Vib:Int? =null;
+    var Vib:Int? =null
 
 }

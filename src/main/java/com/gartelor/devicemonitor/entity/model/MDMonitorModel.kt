@@ -11,53 +11,53 @@ class MDMonitorModel :Serializable {
     /**
      *设备编码
      */
-    @SerializedName("DevCode") var devCode: String? = null;
+    @SerializedName("DevCode") var devCode: String? = null
 
     /**
      *监测点ID
      */
-    @SerializedName("VPID") var vpid: Long? = null;
+    @SerializedName("VPID") var vpid: Long? = null
 
     /**
      * 油气田ID
      */
-    var EPID: Int? = null;
+    var EPID: Int? = null
 
     /**
      * 井(监测点)名称
      */
-    var VPName: String? = null;
+    var VPName: String? = null
 
     /**
      * 监测点地址
      */
-    var VPAddr: String? = null;
+    var VPAddr: String? = null
 
     /**
      * 井(监测点)经度
      */
-    @SerializedName("WellLng") var wellLng: Double? = null;
+    @SerializedName("WellLng") var wellLng: Double? = null
 
     /**
      * 井(监测点)纬度
      */
-    @SerializedName("WellLat") var wellLat: Double? = null;
+    @SerializedName("WellLat") var wellLat: Double? = null
 
     /**
      * 井(监测点)坐标状态
      * 0-正常，1-未采集，2-异常
      */
-    @SerializedName("WellTransStat") var wellTransStat: Int? = null;
+    @SerializedName("WellTransStat") var wellTransStat: Int? = null
 
     /**
      * 设备端底层探测时间
      */
-    var JqDetectDate: String? = null;
+    var JqDetectDate: String? = null
     /**
      *  探测时间(其实是服务器时间)
      * 服务器计算时间
      */
-    var DetectDate: String? = null;
+    var DetectDate: String? = null
 
     /**
      * 设备告警状态
@@ -68,13 +68,13 @@ class MDMonitorModel :Serializable {
     /**
      * 浓度,可燃气体专用
      */
-    var LEL: Double? = null;
+    var LEL: Double? = null
 
     /**
      * 浓度单位(默认 10:%LEL)
      * 10:%LEL，默认; 13:PPM; 20:MPa; 23:KPa;
      */
-    var C1Unit: Int? = null;
+    var C1Unit: Int? = null
 
     /**
      * 电池电量

@@ -8,7 +8,7 @@ class ReqQueryModel  {
      */
     var must:MutableList<Map<String,List<Any>>>? = null
     /**
-     * Same shape as must: a list of maps from field name to values.
+     * Same shape as must: a list of maps from operator to [field, value...].
      */
     var should:List<Map<String,List<Any>>>? = null
 }

@@ -1,15 +1,15 @@
 package com.gartelor.devicemonitor.entity.model
 
 /**
- * 游气田实体
+ * 油气田实体
  * */
 class VPModel {
     /**
-     * 游气田ID
+     * 油气田ID
      * */
     var EPID  : Int? = null
     /**
-     * 游气田名称
+     * 油气田名称
      * */
     var ENAME  : String? = null
     /**
@@ -17,7 +17,7 @@ class VPModel {
      * */
     var  PersonSum  : Int? = null
     /**
-     * 游气田名称首字母
+     * 油气田名称首字母
      * */
     var  py  : Char? = null
 }

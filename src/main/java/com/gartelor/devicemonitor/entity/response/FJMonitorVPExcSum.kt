@@ -4,7 +4,7 @@ import com.gartelor.devicemonitor.entity.BaseResponse
 import com.gartelor.devicemonitor.entity.model.FJErrCountModel
 
 /**
- * 发酵工艺 ---点击虚拟点位，获取异常数目统计
+ * 阀井 ---点击虚拟点位，获取异常数目统计
  */
 class FJMonitorVPExcSum:BaseResponse() {
     /**

@@ -4,7 +4,7 @@ import com.gartelor.devicemonitor.entity.BaseResponse
 import com.gartelor.devicemonitor.entity.model.FJHisModel
 
 /**
- * 过滤工艺历史数据
+ * 阀井历史数据
  */
 class GMHisResponse: BaseResponse() {
     /**

@@ -4,7 +4,7 @@ import com.gartelor.devicemonitor.entity.BaseResponse
 import com.gartelor.devicemonitor.entity.model.MDMonitorModel
 
 /**
- * 麦芽过程返回
+ * 埋地设备返回
  */
 class MDMonitorResponse:BaseResponse() {
     /**

@@ -24,8 +24,6 @@ import frame.energy.mvvm.utils.RxUtils
 import frame.energy.mvvm.utils.ToastUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList
@@ -77,16 +75,13 @@ class MessageViewModel(
         Observable
             .timer(1, TimeUnit.SECONDS)
             //首次加载（非上拉加载）时显示加载中状态
-            .doOnSubscribe(this).doOnSubscribe(object : Consumer<Disposable> {
-                @Throws(Throwable::class)
-                override fun accept(disposable: Disposable) {
-                    // A null refreshLayout marks a first load rather than a pull-up, so only then
-                    // is the loading state shown.
-                    if(refreshLayout==null) {
-                        dataState.set(DataState.LOADING_DATA)
-                    }
+            .doOnSubscribe(this).doOnSubscribe {
+                // A null refreshLayout marks a first load rather than a pull-up, so only then
+                // is the loading state shown.
+                if(refreshLayout==null) {
+                    dataState.set(DataState.LOADING_DATA)
                 }
-            })
+            }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe{
@@ -94,11 +89,11 @@ class MessageViewModel(
                 // that page is non-empty, so pulling up again at the end asks for the same page.
                 // Example: after three full pages pageIndex is 2, and the next call asks for page
                 // 3.
-                val list = mLocal?.getMessageList(pageIndex + 1, pageSize)
-                val size = list?.size!!
+                val page = mLocal?.getMessageList(pageIndex + 1, pageSize)
+                val size = page?.size!!
                 if (size > 0) {
                     pageIndex++
-                    this.list.addAll(list)
+                    this.list.addAll(page)
 
                 }
                 refreshLayout?.finishLoadmore()
@@ -115,12 +110,12 @@ class MessageViewModel(
         var resultType = 0
     }
 
-    fun getMonInfo(devCode: Int, type: Int) {
+    fun getMonInfo(vpid: Int, type: Int) {
         uic.resultType = type
         // resultType is set before the request so the activity reads the matching type when result
         // fires. 0 selects the GM lookup and any other value the MD one.
         if (type == 0) {
-            getModel()?.getMonitorInfo(mLocal?.getLoginInfo()?.Token!!, devCode)?.compose(
+            model?.getMonitorInfo(mLocal?.getLoginInfo()?.Token!!, vpid)?.compose(
                 RxUtils.exceptionTransformer()
             )?.compose(RxUtils.schedulersTransformer())?.doOnSubscribe(this)
                 ?.doOnSubscribe { showDialog("获取设备信息中...") }
@@ -135,24 +130,24 @@ class MessageViewModel(
                     override fun onResult(headers: Map<String, String>?, response: GMMonitorResponse?) {
                         // Only a reply with code 0 and exactly one entry counts as success. An
                         // empty or longer list falls through to the message toast.
-                        if (response != null && response.getCode() == 0 && response.list
+                        if (response != null && response.code == 0 && response.list
                                 ?.size!! == 1
                         ) {
                             val model = response.list?.get(0)
                             if (model != null) {
-                                uic.result.setValue(Gson().toJson(model))
+                                uic.result.value = Gson().toJson(model)
                             }
                         } else {
                             // Code 2 means the login has expired. The app restarts, auto-login is
                             // turned off and the stored user is cleared.
-                            if (response != null && response.getCode() == 2) {
+                            if (response != null && response.code == 2) {
                                 (getApplication() as AppApplication).restartApplication()
                                 mLocal?.autoLogin(false)
                                 mLocal?.cleanInfoUser()
                                 ToastUtils.showLong("身份信息已过期")
                             } else {
                                 ToastUtils.showShort(
-                                    response?.getMessage()
+                                    response?.message
                                 )
                             }
                         }
@@ -163,7 +158,7 @@ class MessageViewModel(
                     }
                 })
         } else {
-            getModel()?.getMDMonitorInfo(mLocal?.getLoginInfo()?.Token!!, devCode)?.compose(
+            model?.getMDMonitorInfo(mLocal?.getLoginInfo()?.Token!!, vpid)?.compose(
                 RxUtils.exceptionTransformer()
             )?.compose(RxUtils.schedulersTransformer())?.doOnSubscribe(this)
                 ?.doOnSubscribe { showDialog("获取设备信息中...") }
@@ -174,22 +169,22 @@ class MessageViewModel(
                     }
 
                     override fun onResult(headers: Map<String, String>?, response: MDMonitorResponse?) {
-                        if (response != null && response.getCode() == 0 && response.list
+                        if (response != null && response.code == 0 && response.list
                                 ?.size!! == 1
                         ) {
                             val model = response.list?.get(0)
                             if (model != null) {
-                                uic.result.setValue(Gson().toJson(model))
+                                uic.result.value = Gson().toJson(model)
                             }
                         } else {
-                            if (response != null && response.getCode() == 2) {
+                            if (response != null && response.code == 2) {
                                 (getApplication() as AppApplication).restartApplication()
                                 mLocal?.autoLogin(false)
                                 mLocal?.cleanInfoUser()
                                 ToastUtils.showLong("身份信息已过期")
                             } else {
                                 ToastUtils.showShort(
-                                    response?.getMessage()
+                                    response?.message
                                 )
                             }
                         }

@@ -53,7 +53,7 @@ class ApiHttpDataSourceImpl private constructor(private val apiService: ApiServi
         epid: Int,
         vpid: Long,
         beginDate: String?,
-        endData: String?,
+        endDate: String?,
         pageIndex: Int
     ): Observable<BaseResponse> {
         val list = DefListRequest()
@@ -65,10 +65,10 @@ class ApiHttpDataSourceImpl private constructor(private val apiService: ApiServi
             // 00.00.00" in the server-side timestamp pattern. A null bound adds no filter.
             beginDateMap = mapOf<String, List<Any>>("gte" to listOf("BeginTime", listOf("timestamp","yyyy-mm-dd hh24.mi.ss",beginDate+" 00.00.00")))
         }
-        var endDateList:Map<String, List<Any>>? = null
-        if(endData != null){
+        var endDateMap:Map<String, List<Any>>? = null
+        if(endDate != null){
             // The end of the day is appended, so together with lte the whole end day is included.
-            endDateList = mapOf<String, List<Any>>("lte" to listOf("BeginTime", listOf("timestamp","yyyy-mm-dd hh24.mi.ss",endData+" 23.59.59")))
+            endDateMap = mapOf<String, List<Any>>("lte" to listOf("BeginTime", listOf("timestamp","yyyy-mm-dd hh24.mi.ss",endDate+" 23.59.59")))
         }
         val paramOrder = mapOf<String,Int>("BeginTime" to 0)
 
@@ -78,8 +78,8 @@ class ApiHttpDataSourceImpl private constructor(private val apiService: ApiServi
         if(beginDateMap!=null) {
             req.must!!.add(beginDateMap)
         }
-        if(endDateList!=null) {
-            req.must!!.add(endDateList)
+        if(endDateMap!=null) {
+            req.must!!.add(endDateMap)
         }
         list.query = req
         list.order= arrayListOf(paramOrder)
@@ -200,19 +200,19 @@ class ApiHttpDataSourceImpl private constructor(private val apiService: ApiServi
 
     override fun monitorVPExcpMsg(
         token: String,
-        pageIndex: Int,
-        pageSize: Int,
+        wkId: Int,
+        epid: Int,
         startTime: String
     ): Observable<BaseResponse> {
-        return apiService.monitorVPExcpMsg(token, pageIndex, pageSize,startTime)
+        return apiService.monitorVPExcpMsg(token, wkId, epid,startTime)
     }
 
-    override fun getMonitorInfo(token: String, devCode: Int): Observable<BaseResponse> {
+    override fun getMonitorInfo(token: String, vpid: Int): Observable<BaseResponse> {
         val list = DefListRequest()
         val req = ReqQueryModel()
         // Matches by VPID and sends no order or paging, unlike the list queries.
         req.must = mutableListOf(
-            mapOf<String, List<Any>>("eq" to listOf("VPID", devCode)),
+            mapOf<String, List<Any>>("eq" to listOf("VPID", vpid)),
             mapOf<String, List<Any>>("in" to listOf("SSID", 7, 8, 9, 10, 119))
         )
         list.query = req
@@ -226,7 +226,7 @@ class ApiHttpDataSourceImpl private constructor(private val apiService: ApiServi
     }
 
     override fun getMDMonitorList(token: String, epid: Int): Observable<BaseResponse> {
-        return apiService.getMDMonitorList(token, epid);
+        return apiService.getMDMonitorList(token, epid)
     }
 
     override fun getMDExcList(
@@ -292,13 +292,13 @@ class ApiHttpDataSourceImpl private constructor(private val apiService: ApiServi
         return apiService.getMDMonitorList(token,jsonStr.toRequestBody("application/json".toMediaTypeOrNull()))
     }
 
-    override fun getMDMonitorInfo(token: String, devCode: Int): Observable<BaseResponse> {
+    override fun getMDMonitorInfo(token: String, vpid: Int): Observable<BaseResponse> {
         val list = DefListRequest()
         val req = ReqQueryModel()
-        val epidMap = mapOf<String, List<Any>>("eq" to listOf("VPID",devCode))
+        val vpidMap = mapOf<String, List<Any>>("eq" to listOf("VPID",vpid))
 
         req.must  = mutableListOf()
-        req.must!!.add(epidMap)
+        req.must!!.add(vpidMap)
         list.query = req
         val jsonStr = Gson().toJson(list)
         return apiService.getMDMonitorList(token,jsonStr.toRequestBody("application/json".toMediaTypeOrNull()))
