@@ -19,12 +19,12 @@ class StringFmtUtils {
                 else
                     startTime.replace("T", " ")
             }
-            else "";
+            else ""
 
         }
 
         /**
-         * Always uses %LEL, the same as util code 1 in the overload below.
+         * Always uses %LEL, the same as unit code 1 in the overload below.
          */
         @JvmStatic
         fun lelValFmt(value:Double):String{
@@ -32,12 +32,12 @@ class StringFmtUtils {
         }
 
         /**
-         * 根据Util标识返回单位
+         * 根据Unit标识返回单位
          */
         @JvmStatic
-        fun lelValFmt(value:Double,util:Int):String{
-            // Unknown util codes fall back to PPM, the same as 0.
-            return when(util){
+        fun lelValFmt(value:Double,unit:Int):String{
+            // Unknown unit codes fall back to PPM, the same as 0.
+            return when(unit){
                 0-> "$value PPM"
                 1-> "$value %LEL"
                 2-> "$value %VOL"

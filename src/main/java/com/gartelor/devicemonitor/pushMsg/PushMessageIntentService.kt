@@ -72,10 +72,9 @@ class PushMessageIntentService : AliyunMessageIntentService() {
         stackBuilder.addParentStack(InitActivity::class.java)
         stackBuilder.addNextIntent(notificationIntent)
 
-        val flag: Int
         // From API 31 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is used there.
         // Earlier versions use FLAG_ONE_SHOT, which lets the intent fire only once.
-        flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
+        val flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_ONE_SHOT
@@ -118,8 +117,7 @@ class PushMessageIntentService : AliyunMessageIntentService() {
         stackBuilder.addParentStack(InitActivity::class.java)
         stackBuilder.addNextIntent(notificationIntent)
 
-        val flag: Int
-        flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
+        val flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_ONE_SHOT
@@ -186,9 +184,7 @@ class PushMessageIntentService : AliyunMessageIntentService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ONE_ID, CHANNEL_ONE_NAME, NotificationManager.IMPORTANCE_HIGH))
             //Notification.Builder创建Notification，适配sdk26
-            val title = message.title
-            val content = message.content
-            notificationRet = getNotification(title, content, context)
+            notificationRet = getNotification(message.title, message.content, context)
         } else {
             notificationRet = getNotification25(message.title, message.content, context)
         }
@@ -204,7 +200,6 @@ class PushMessageIntentService : AliyunMessageIntentService() {
             .setSmallIcon(R.mipmap.ic_launcher)
             .setContentTitle(message.title)
             .setContentText(message.content)
-            .setSmallIcon(R.mipmap.ic_launcher)
             .setDefaults(Notification.DEFAULT_VIBRATE)
             .setPriority(Notification.PRIORITY_DEFAULT)
 
@@ -223,8 +218,7 @@ class PushMessageIntentService : AliyunMessageIntentService() {
         val clickIntent = Intent(context, InitActivity::class.java)
         //封装数据
         clickIntent.putExtra("message key", message)
-        val flag: Int
-        flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
+        val flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_ONE_SHOT
@@ -238,18 +232,17 @@ class PushMessageIntentService : AliyunMessageIntentService() {
 
     private fun buildDeleteContent(context: Context, message: CPushMessage): PendingIntent {
         // A service intent must name its component; a dismissal comes back to this service.
-        val clickIntent = Intent(context, PushMessageIntentService::class.java)
+        val deleteIntent = Intent(context, PushMessageIntentService::class.java)
         //封装数据
-        clickIntent.action = "your notification click action" // 设置动作，用来区分哪一个通知被点击
-        clickIntent.putExtra("message key", message)
-        val flag: Int
-        flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
+        deleteIntent.action = "your notification click action" // 设置动作，用来区分哪一个通知被点击
+        deleteIntent.putExtra("message key", message)
+        val flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_ONE_SHOT
 
         }
-        return PendingIntent.getService(context, 1001, clickIntent, flag)
+        return PendingIntent.getService(context, 1001, deleteIntent, flag)
     }
 
 

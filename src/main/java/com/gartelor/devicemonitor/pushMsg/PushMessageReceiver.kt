@@ -72,7 +72,7 @@ class PushMessageReceiver : MessageReceiver() {
 
 
     override fun onNotificationClickedWithNoAction(context: Context, title: String, summary: String, extraMap: String) {
-        KLog.e("PushMessageReceiver", "onNotificationClickedWithNoAction, title: $title, summary: " + summary + ", extraMap:" + extraMap);
+        KLog.e("PushMessageReceiver", "onNotificationClickedWithNoAction, title: $title, summary: " + summary + ", extraMap:" + extraMap)
     }
 
     /**
@@ -96,13 +96,13 @@ class PushMessageReceiver : MessageReceiver() {
 
 //有消息被删除回调函数，messageId：被删除的消息ID
     override fun onNotificationRemoved(context: Context, messageId: String) {
-        KLog.e("PushMessageReceiver", "onNotificationRemoved");
+        KLog.e("PushMessageReceiver", "onNotificationRemoved")
     }
 
 
     override fun onNotification(context: Context, title: String, summary: String, extraMap: MutableMap<String, String>) {
 
-        KLog.e("PushMessageReceiver", "Receive notification, title: $title, summary: $summary, extraMap: $extraMap");
+        KLog.e("PushMessageReceiver", "Receive notification, title: $title, summary: $summary, extraMap: $extraMap")
 
         // A receiver is not a Context, so the system service comes from the context passed in.
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -135,8 +135,7 @@ class PushMessageReceiver : MessageReceiver() {
         stackBuilder.addParentStack(InitActivity::class.java)
         stackBuilder.addNextIntent(notificationIntent)
 
-        val flag: Int
-        flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
+        val flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_ONE_SHOT
@@ -175,8 +174,7 @@ class PushMessageReceiver : MessageReceiver() {
         stackBuilder.addParentStack(InitActivity::class.java)
         stackBuilder.addNextIntent(notificationIntent)
 
-        val flag: Int
-        flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
+        val flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_ONE_SHOT
@@ -217,7 +215,7 @@ class PushMessageReceiver : MessageReceiver() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ONE_ID, CHANNEL_ONE_NAME, NotificationManager.IMPORTANCE_HIGH))
         // The title and text are also set on the builder, not only on the custom layout.
-        val builderSystem = NotificationCompat.Builder(context, CHANNEL_ONE_ID)
+        val notification = NotificationCompat.Builder(context, CHANNEL_ONE_ID)
             .setContent(views)
             .setContentTitle(message.title) //消息标题
             .setContentText(message.content) //消息内容
@@ -228,13 +226,13 @@ class PushMessageReceiver : MessageReceiver() {
             .build()
 
         // A tap opens the app at its start, as onNotification's notification does.
-        builderSystem.contentIntent = buildClickContent(context, message)
-        builderSystem.deleteIntent = buildDeleteContent(context, message)
+        notification.contentIntent = buildClickContent(context, message)
+        notification.deleteIntent = buildDeleteContent(context, message)
 
         // The id comes from the message's hashCode, so different messages usually stack. Two
         // messages with equal hash codes share an id, and the later one replaces the earlier.
-        manager.notify(message.hashCode(), builderSystem)
-        builderSystem.flags = NotificationCompat.FLAG_AUTO_CANCEL
+        manager.notify(message.hashCode(), notification)
+        notification.flags = NotificationCompat.FLAG_AUTO_CANCEL
     }
 
 
@@ -244,8 +242,7 @@ class PushMessageReceiver : MessageReceiver() {
         // The whole CPushMessage travels as the "message key" extra.
         clickIntent.putExtra("message key", message)
 
-        val flag: Int
-        flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
+        val flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_ONE_SHOT
@@ -259,18 +256,17 @@ class PushMessageReceiver : MessageReceiver() {
 
     private fun buildDeleteContent(context: Context, message: CPushMessage): PendingIntent {
         // A service intent must name its component: the app's push service.
-        val clickIntent = Intent(context, PushMessageIntentService::class.java)
+        val deleteIntent = Intent(context, PushMessageIntentService::class.java)
         //封装数据
-        clickIntent.action = "your notification click action" // 设置动作，用来区分哪一个通知被点击
-        clickIntent.putExtra("message key", message)
-        val flag: Int
-        flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
+        deleteIntent.action = "your notification click action" // 设置动作，用来区分哪一个通知被点击
+        deleteIntent.putExtra("message key", message)
+        val flag = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_ONE_SHOT
 
         }
-        return PendingIntent.getService(context, 1001, clickIntent, flag)
+        return PendingIntent.getService(context, 1001, deleteIntent, flag)
     }
 
 }

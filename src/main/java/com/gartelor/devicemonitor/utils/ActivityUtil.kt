@@ -17,21 +17,21 @@ import androidx.lifecycle.LifecycleOwner
 import frame.energy.mvvm.utils.KLog
 
 object ActivityUtil {
-    private var sNoncompatDensity: Float = 0.toFloat()
-    private var sNoncompatScaledDensity: Float = 0.toFloat()
+    private var sNoncompatDensity: Float = 0f
+    private var sNoncompatScaledDensity: Float = 0f
     private var lastClick: Long = 0
     /**
      * 隐藏系统状态栏和虚拟按键
      */
     fun hideNavigationBar(activity: Activity) {
         var uiFlags = 0
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             uiFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE + View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION + View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         }
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             uiFlags = uiFlags xor View.SYSTEM_UI_FLAG_FULLSCREEN
         }
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             uiFlags = uiFlags xor View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         }
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
@@ -121,7 +121,7 @@ object ActivityUtil {
     /**
      * 监听软键盘显示状态
      */
-    fun doMonitorSoftKeyWord(rootView: View, listener: OnSoftKeyWordShowListener?): ViewTreeObserver.OnGlobalLayoutListener {
+    fun doMonitorSoftKeyboard(rootView: View, listener: OnSoftKeyboardShowListener?): ViewTreeObserver.OnGlobalLayoutListener {
         val observer = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             rootView.getWindowVisibleDisplayFrame(r)
@@ -138,7 +138,7 @@ object ActivityUtil {
         return observer
     }
 
-    interface OnSoftKeyWordShowListener {
+    interface OnSoftKeyboardShowListener {
         fun hasShow(isShow: Boolean)
     }
 }

@@ -12,7 +12,6 @@ import com.gartelor.devicemonitor.status.DataState
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 
-import frame.energy.mvvm.base.BaseModel
 import frame.energy.mvvm.base.BaseViewModel
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -23,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.collections.MergeObservableList
  * 针对刷新 加载更多
  * RecyclerView
  */
-abstract class RecyclerViewBaseViewModel<T>(application: Application?, apiRepository:ApiRepository?): BaseViewModel<ApiRepository>(application!!, apiRepository as BaseModel?){
+abstract class RecyclerViewBaseViewModel<T>(application: Application?, apiRepository:ApiRepository?): BaseViewModel<ApiRepository>(application!!, apiRepository){
 
     /**
      * Exposes this instance with a star-projected type, so it can be referenced without knowing T.

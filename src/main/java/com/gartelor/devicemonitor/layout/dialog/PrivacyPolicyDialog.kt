@@ -38,11 +38,11 @@ class PrivacyPolicyDialog(context: Context, private val listener: PrivacyPolicyL
         privacyText = this.findViewById(R.id.privacy_body)
         disagreeBtn = this.findViewById(R.id.text_disagree)
         agreeBtn = this.findViewById(R.id.text_agree)
-        step = 0;
+        step = 0
         // The two-argument fromHtml with FROM_HTML_MODE_LEGACY exists only from API 24; older
         // devices use the one-argument form.
         privacyText?.text =
-            if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
                 PRIVACY_TEXT_0,
                 Html.FROM_HTML_MODE_LEGACY
             ) else Html.fromHtml(PRIVACY_TEXT_0)
@@ -52,7 +52,7 @@ class PrivacyPolicyDialog(context: Context, private val listener: PrivacyPolicyL
             if (step == 0) {
                 step++
                 privacyText?.text =
-                    if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
                         PRIVACY_TEXT_1,
                         Html.FROM_HTML_MODE_LEGACY
                     ) else Html.fromHtml(PRIVACY_TEXT_1)

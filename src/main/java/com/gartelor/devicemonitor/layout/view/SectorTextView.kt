@@ -2,6 +2,7 @@ package com.gartelor.devicemonitor.layout.view
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
@@ -12,18 +13,14 @@ import com.gartelor.devicemonitor.R
  */
 class SectorTextView : View {
 
-    private val mTextPaint: Paint
+    private val mTextPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var text: String? = "示例印章文本"
     private var textSize = 32f
-    private var textColor = -0x1000000
+    private var textColor = Color.BLACK
     private var outsideRingWidth = 10
     private var textAngle = 270f
     private var radius = 50f
     private var stampRotate = -135f
-
-    init {
-        mTextPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    }
 
     constructor(context: Context) : super(context) {
         init()
@@ -41,15 +38,14 @@ class SectorTextView : View {
 
     private fun initAttrs(attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SectorTextView)
-        // These indices are positions within R.styleable.SectorTextView. An unset text attribute
-        // yields null, which onDraw treats as "".
-        text = typedArray.getString(3)
-        textSize = typedArray.getDimension(6, 32f)
-        textColor = typedArray.getColor(5, -0x1000000)
-        outsideRingWidth = typedArray.getInt(0, 10)
-        textAngle = typedArray.getFloat(4, 270f)
-        radius = typedArray.getDimension(1, 180f)
-        stampRotate = typedArray.getFloat(2, -135f)
+        // An unset text attribute yields null, which onDraw treats as "".
+        text = typedArray.getString(R.styleable.SectorTextView_text)
+        textSize = typedArray.getDimension(R.styleable.SectorTextView_textSize, 32f)
+        textColor = typedArray.getColor(R.styleable.SectorTextView_textColor, Color.BLACK)
+        outsideRingWidth = typedArray.getInt(R.styleable.SectorTextView_outsideRingWidth, 10)
+        textAngle = typedArray.getFloat(R.styleable.SectorTextView_textAngle, 270f)
+        radius = typedArray.getDimension(R.styleable.SectorTextView_radius, 180f)
+        stampRotate = typedArray.getFloat(R.styleable.SectorTextView_stampRotate, -135f)
         typedArray.recycle()
     }
 
@@ -68,31 +64,30 @@ class SectorTextView : View {
         // 10 and size 32: 200 − 180 + 10 + 32 = 62.
         val textRadius = height / 2 - radius + outsideRingWidth + textSize
         text = text ?: ""
-        val sBuilder = text!!
-        val textChars = sBuilder.toCharArray()
+        val textChars = text!!.toCharArray()
         // The whole arc is rotated about the view centre, so the first character starts at
         // stampRotate.
         canvas.rotate(stampRotate, (width / 2).toFloat(), (height / 2).toFloat())
         canvas.save()
         // 所有字的旋转角度
-        val angel: Float =
+        val angle: Float =
             if (textChars.size <= 10) textAngle / (textChars.size - 1) else textAngle / 9
         textChars.indices.forEach { i ->
-            var text = textChars[i].toString()
+            var charText = textChars[i].toString()
             if (i > 9) {
                 return
             }
             // The tenth slot shows "..." when text is longer than ten characters.
             if (i == 9 && textChars.size > 10) {
-                text = "..."
+                charText = "..."
             }
             canvas.drawText(
-                text,
+                charText,
                 (width / 2).toFloat(),
                 textRadius,
                 mTextPaint
             )
-            canvas.rotate(angel, (width / 2).toFloat(), (height / 2).toFloat())
+            canvas.rotate(angle, (width / 2).toFloat(), (height / 2).toFloat())
         }
         canvas.restore()
     }
