@@ -6,6 +6,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProvider
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.ActivityCurveBinding
@@ -25,7 +26,7 @@ class CurveActivity: BaseActivity<ActivityCurveBinding, CurveViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initViewModel(): CurveViewModel? {

@@ -1,6 +1,7 @@
 package com.gartelor.devicemonitor.ui.hisInfoBuried
 
 import android.os.Bundle
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.databinding.ActivityHisInfoBuriedBinding
 import com.gartelor.devicemonitor.entity.model.MDMonitorModel
@@ -13,7 +14,7 @@ class HisInfoBuriedActivity : BaseActivity<ActivityHisInfoBuriedBinding, HisInfo
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -1,6 +1,7 @@
 package com.gartelor.devicemonitor.ui.hisInfoValve
 
 import android.os.Bundle
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.databinding.ActivityHisInfoValveBinding
 import com.gartelor.devicemonitor.entity.model.FJHisModel
@@ -12,7 +13,7 @@ class HisInfoValveActivity : BaseActivity<ActivityHisInfoValveBinding, HisInfoVa
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -2,6 +2,7 @@ package com.gartelor.devicemonitor.ui.init
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.ActivityInitBinding
@@ -39,7 +40,7 @@ class InitActivity : BaseActivity<ActivityInitBinding, InitViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initViewModel(): InitViewModel? {
@@ -59,7 +60,7 @@ class InitActivity : BaseActivity<ActivityInitBinding, InitViewModel>() {
             .doOnSubscribe(this)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                val model = viewModel?.let { it.model }
+                val model = viewModel?.model
                 val loginInfo = model?.getLoginInfo()
                 if (loginInfo == null) {
                     val bundle = Bundle()

@@ -3,6 +3,7 @@ package com.gartelor.devicemonitor.ui.login
 import android.os.Bundle
 import android.text.InputType
 import androidx.lifecycle.ViewModelProvider
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.ActivityLoginBinding
@@ -31,7 +32,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     /**

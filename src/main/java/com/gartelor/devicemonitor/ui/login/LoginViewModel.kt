@@ -55,10 +55,10 @@ class LoginViewModel(
     })
 
     val doLoginClick = BindingCommand<Any>(BindingAction() {
-        verifyFrom()
+        verifyForm()
     })
 
-    private fun verifyFrom() {
+    private fun verifyForm() {
         if (!StringUtils.hasText(username.get())) {
             ToastUtils.showShort("请输入用户名")
             return
@@ -99,10 +99,10 @@ class LoginViewModel(
                             //绑定阿里推送的账号
                             PushServiceFactory.getCloudPushService()
                                 .bindAccount(body.PushCode, object : CommonCallback {
-                                    override fun onSuccess(code1: String?) {
+                                    override fun onSuccess(response: String?) {
                                     }
 
-                                    override fun onFailed(code1: String?, code2: String?) {
+                                    override fun onFailed(errorCode: String?, errorMessage: String?) {
                                         ToastUtils.showLong("消息推送绑定异常...")
                                     }
 
@@ -172,13 +172,13 @@ class LoginViewModel(
 
 
         PushServiceFactory.getCloudPushService().unbindAccount(object : CommonCallback {
-            override fun onSuccess(code1: String?) {
-                KLog.i("解除消息推送账号绑定成功-> code1:$code1")
+            override fun onSuccess(response: String?) {
+                KLog.i("解除消息推送账号绑定成功-> code1:$response")
             }
 
-            override fun onFailed(code1: String?, code2: String?) {
-                ToastUtils.showLong("解除消息推送账号绑定错误-> code1:$code1\t code2:$code2")
-                KLog.e("解除消息推送账号绑定错误-> code1:$code1\t code2:$code2")
+            override fun onFailed(errorCode: String?, errorMessage: String?) {
+                ToastUtils.showLong("解除消息推送账号绑定错误-> code1:$errorCode\t code2:$errorMessage")
+                KLog.e("解除消息推送账号绑定错误-> code1:$errorCode\t code2:$errorMessage")
             }
         })
     }

@@ -32,17 +32,17 @@ class MessageActivity : BaseActivity<ActivityMessageBinding, MessageViewModel>()
     }
 
     override fun initViewObservable() {
-        getViewModel()?.uic?.result?.observe(
+        viewModel?.uic?.result?.observe(
             this, { res ->
                 if (res != null) {
                     val intent = Intent().putExtra(
                         "resultCode",
-                        Companion.result_code
-                    ).putExtra("resultType", getViewModel()?.uic?.resultType).putExtra("bean", res)
+                        result_code
+                    ).putExtra("resultType", viewModel?.uic?.resultType).putExtra("bean", res)
                     // Result code 99 is sent both as the activity result and as the "resultCode"
                     // extra. "bean" carries the single entry as JSON, and "resultType" tells the
                     // caller which response type it came from.
-                    setResult(Companion.result_code, intent)
+                    setResult(result_code, intent)
                     finish()
                 }
             })
@@ -52,9 +52,9 @@ class MessageActivity : BaseActivity<ActivityMessageBinding, MessageViewModel>()
         super.initData()
         // Resetting to -1 makes the first load request page 0, because getData asks for pageIndex
         // + 1.
-        getViewModel()?.pageIndex = -1
-        getViewModel()?.list?.clear()
-        getViewModel()?.getData(null)
+        viewModel?.pageIndex = -1
+        viewModel?.list?.clear()
+        viewModel?.getData(null)
     }
 
     companion object{

@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.databinding.ActivityPrivacyBinding
 import frame.energy.mvvm.base.BaseActivity
@@ -19,7 +20,7 @@ class PrivacyActivity : BaseActivity<ActivityPrivacyBinding, PrivacyViewModel>()
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

@@ -2,6 +2,7 @@ package com.gartelor.devicemonitor.ui.repass
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.gartelor.devicemonitor.BR
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.app.AppViewModelFactory
 import com.gartelor.devicemonitor.databinding.ActivityRepassBinding
@@ -14,7 +15,7 @@ class RepassActivity : BaseActivity<ActivityRepassBinding, RepassViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 9
+        return BR.viewModel
     }
 
     override fun initViewModel(): RepassViewModel? {

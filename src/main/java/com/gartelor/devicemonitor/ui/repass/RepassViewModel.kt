@@ -34,10 +34,10 @@ class RepassViewModel(
 
     //提交
     val submitClick = BindingCommand<Any>(BindingAction {
-        verifyFrom()
+        verifyForm()
     })
 
-    private fun verifyFrom() {
+    private fun verifyForm() {
         if (!StringUtils.hasText(oldPass.get())) {
             ToastUtils.showShort("请输入原密码")
             return
