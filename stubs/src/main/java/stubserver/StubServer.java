@@ -186,7 +186,7 @@ public class StubServer {
         return result(0, "密码修改成功");
     }
 
-    /** E9: VPID, StartDate..EndDate (whole days) on DetectDate, newest first, pageIndex/pageSize. */
+    /** VPID, StartDate..EndDate (whole days) on DetectDate, newest first, pageIndex/pageSize. */
     private JsonObject mdHistory(Map<String, String> q) {
         JsonArray must = arr(cond("eq", "VPID", Long.parseLong(q.get("VPID"))));
         if (q.containsKey("StartDate")) must.add(cond("gte", "DetectDate", q.get("StartDate") + "T00:00:00"));
@@ -197,7 +197,7 @@ public class StubServer {
         return list(rows("mdHis"), req);
     }
 
-    /** E10: the login company's messages (all for EPID 10001) with BeginTime after StartTime, oldest first. */
+    /** The login company's messages (all for EPID 10001) with BeginTime after StartTime, oldest first. */
     private JsonObject messages(Map<String, String> q) {
         JsonArray must = arr(cond("eq", "EPID", Integer.parseInt(q.get("EPID"))));
         if (q.containsKey("StartTime")) must.add(cond("gt", "BeginTime", q.get("StartTime").replace(' ', 'T')));

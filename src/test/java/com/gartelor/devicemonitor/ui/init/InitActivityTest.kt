@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 1-2: the splash screen, its privacy dialog and where it goes next. */
+/** The splash screen, its privacy dialog and where it goes next. */
 class InitActivityTest : AppTest() {
 
     private fun launch() = Robolectric.buildActivity(InitActivity::class.java).setup().get()
@@ -38,7 +38,7 @@ class InitActivityTest : AppTest() {
         var bound: String? = null
         PushServiceFactory.getCloudPushService().bindAccount("p", object : CommonCallback {
             override fun onSuccess(response: String?) { bound = response }
-            override fun onFailed(code1: String?, code2: String?) {}
+            override fun onFailed(errorCode: String?, errorMessage: String?) {}
         })
         assertEquals("p", bound)
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 3-8: log in, auto-login, the password and remember/auto-login toggles, unbinding the push account. */
+/** Log in, auto-login, the password and remember/auto-login toggles, unbinding the push account. */
 class LoginActivityTest : AppTest() {
 
     private val push get() = PushServiceFactory.getCloudPushService()
@@ -116,7 +116,7 @@ class LoginActivityTest : AppTest() {
     fun loginScreenWithoutFirstLoginUnbindsThePushAccount() {
         val bind = object : CommonCallback {
             override fun onSuccess(response: String?) {}
-            override fun onFailed(code1: String?, code2: String?) {}
+            override fun onFailed(errorCode: String?, errorMessage: String?) {}
         }
         push.bindAccount("wk21", bind)
         launch(firstLogin = true)

@@ -4,6 +4,7 @@ import android.view.View
 import com.gartelor.devicemonitor.AppTest
 import com.gartelor.devicemonitor.R
 import com.gartelor.devicemonitor.entity.dao.LoginDao
+import com.gartelor.devicemonitor.status.FragmentTag
 import com.gartelor.devicemonitor.ui.init.InitActivity
 import com.gartelor.devicemonitor.ui.map.MapActivity
 import com.gartelor.devicemonitor.ui.map.fragment.index.IndexFragment
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 9-10: an expired session restarts the app; logout from the user panel. */
+/** An expired session restarts the app; logout from the user panel. */
 class SessionTest : AppTest() {
 
     @Test
@@ -38,7 +39,7 @@ class SessionTest : AppTest() {
     fun logoutFromTheUserPanelOpensTheLoginScreen() {
         loginAs()
         val map = Robolectric.buildActivity(MapActivity::class.java).setup().get()
-        val index = map.supportFragmentManager.findFragmentByTag("INDEX") as IndexFragment
+        val index = map.supportFragmentManager.findFragmentByTag(FragmentTag.INDEX.name) as IndexFragment
         index.viewModel!!.showUserInfoClick.execute()
         waitUntil { map.findViewById<View>(R.id.ic_logout) != null }
         (map.findViewById<View>(R.id.ic_logout)!!.parent as View).performClick()

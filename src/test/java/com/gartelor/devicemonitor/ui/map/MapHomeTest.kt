@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 11-19: the map home (MapActivity + IndexFragment) reached with a stored login. */
+/** The map home (MapActivity + IndexFragment) reached with a stored login. */
 class MapHomeTest : AppTest() {
 
     private lateinit var controller: ActivityController<MapActivity>
@@ -200,13 +200,13 @@ class MapHomeTest : AppTest() {
         val stored = local.getMessageList(0, 20)
         assertEquals(6, stored.size)
         assertTrue(stored.none { it.read == true })
-        assertEquals(View.VISIBLE, (index.binding!!.message.getChildAt(1)).visibility)
+        assertEquals(View.VISIBLE, index.binding!!.message.getChildAt(1).visibility)
         // read them all: the next poll finds nothing new and clears the badge
         stored.forEach { it.read = true; local.updateMessage(it) }
         index.binding!!.reloadList.performClick()
         waitUntil { !vm.hasMessage.get() }
         assertEquals(6, local.getMessageList(0, 20).size)
-        assertEquals(View.GONE, (index.binding!!.message.getChildAt(1)).visibility)
+        assertEquals(View.GONE, index.binding!!.message.getChildAt(1).visibility)
     }
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 20-26: from the map home (MapActivity + IndexFragment) to the screens it opens. */
+/** From the map home (MapActivity + IndexFragment) to the screens it opens. */
 class MapNavTest : AppTest() {
 
     private lateinit var controller: ActivityController<MapActivity>

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 27: the search over the devices loaded on the map. */
+/** The search over the devices loaded on the map. */
 class SearchTest : AppTest() {
 
     private lateinit var activity: MapActivity

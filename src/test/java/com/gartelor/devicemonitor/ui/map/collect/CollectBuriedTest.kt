@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 32-34 (and 31, 35 where the buried screen has its own code): the buried-pit alarm summary. */
+/** The buried-pit alarm summary of the map screen. */
 class CollectBuriedTest : CollectTest() {
 
     private lateinit var collect: CollectBuriedFragment
@@ -57,11 +57,11 @@ class CollectBuriedTest : CollectTest() {
     fun markerTapOpensDetailAndLeavingRemovesTheMarkers() {
         openBuried()
         map.clickMarker(alarmMarkers().single())
-        waitUntil { shown() == "BURIED_DETAIL" }
+        waitUntil { shown() == FragmentTag.BURIED_DETAIL.name }
         back()
-        waitUntil { shown() == "COLLECT_BURIED" && alarmCodes() == listOf("MD3002") }
+        waitUntil { shown() == FragmentTag.COLLECT_BURIED.name && alarmCodes() == listOf("MD3002") }
         back()
-        waitUntil { shown() == "INDEX" }
+        waitUntil { shown() == FragmentTag.INDEX.name }
         assertTrue(alarmMarkers().isEmpty())
     }
 
@@ -81,9 +81,9 @@ class CollectBuriedTest : CollectTest() {
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, vm.sheetState.get())
         assertEquals(listOf("胜利大街埋地桩"), rows(page(ErrTypeBuried.BATTER_ERR)))
         views(page(ErrTypeBuried.BATTER_ERR).requireView()).first { it is TextView && it.text == "详情" }.performClick()
-        waitUntil { shown() == "BURIED_DETAIL" }
+        waitUntil { shown() == FragmentTag.BURIED_DETAIL.name }
         back()
-        waitUntil { shown() == "COLLECT_BURIED" }
+        waitUntil { shown() == FragmentTag.COLLECT_BURIED.name }
     }
 
     /** This fragment's own callbacks on a view-model field. */
@@ -97,7 +97,7 @@ class CollectBuriedTest : CollectTest() {
         cell(R.id.battery_text).performClick()
         waitUntil { rows(page(ErrTypeBuried.BATTER_ERR)) == listOf("胜利大街埋地桩") }
         activity = controller.recreate().get()
-        waitUntil { shown() == "COLLECT_BURIED" }
+        waitUntil { shown() == FragmentTag.COLLECT_BURIED.name }
         collect = fragment(FragmentTag.COLLECT_BURIED)
         val vm = collect.viewModel!!
         assertEquals(listOf(1, 1), listOf(ownCallbacks(vm.activeErrType), ownCallbacks(vm.queryDevText)))

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 28-31 and 35: the valve-pit alarm summary of the map screen. */
+/** The valve-pit alarm summary of the map screen. */
 class CollectValveTest : CollectTest() {
 
     private lateinit var collect: CollectValveFragment
@@ -59,7 +59,7 @@ class CollectValveTest : CollectTest() {
         assertEquals(38.045, map.cameraPosition.target.latitude, 0.01)
         collect.binding!!.layoutCollectValveErrList.tabs.getChildAt(1).performClick()
         waitUntil { markerCodes() == listOf("GM1003") }
-        collect.binding!!.layoutCollectValveErrList.errListContainer.currentItem = 5
+        collect.binding!!.layoutCollectValveErrList.errListContainer.currentItem = ErrTypeValve.LOSE_ERR.value
         waitUntil { markerCodes() == listOf("GM1004") }
         assertEquals(ErrTypeValve.LOSE_ERR, collect.viewModel!!.activeErrType.get())
     }
@@ -71,11 +71,10 @@ class CollectValveTest : CollectTest() {
         waitUntil { rows(page(ErrTypeValve.BATTER_ERR)) == listOf("西街阀井", "裕华路阀井") }
         collect.binding!!.queryDevText.setText("1006")
         assertEquals(listOf("裕华路阀井"), rows(page(ErrTypeValve.BATTER_ERR)))
-        val row = views(page(ErrTypeValve.BATTER_ERR).requireView()).first { it is TextView && it.text == "详情" }
-        row.performClick()
-        waitUntil { shown() == "VALVE_DETAIL" }
+        views(page(ErrTypeValve.BATTER_ERR).requireView()).first { it is TextView && it.text == "详情" }.performClick()
+        waitUntil { shown() == FragmentTag.VALVE_DETAIL.name }
         back()
-        waitUntil { shown() == "COLLECT_VALVE" }
+        waitUntil { shown() == FragmentTag.COLLECT_VALVE.name }
     }
 
     @Test
@@ -120,14 +119,14 @@ class CollectValveTest : CollectTest() {
         openValve()
         val alarm = map.mapScreenMarkers.filter { it.isVisible && it.`object` is FJMonitorModel }
         back()
-        waitUntil { shown() == "INDEX" }
+        waitUntil { shown() == FragmentTag.INDEX.name }
         assertTrue(map.mapScreenMarkers.none { it in alarm })
         assertEquals(activity.fjMonitorContainer, visibleMarkers().filterIsInstance<FJMonitorModel>())
         views(fragment<Fragment>(FragmentTag.INDEX).requireView())
             .first { it is TextView && it.text == "阀井报警" }.performClick()
-        waitUntil { shown() == "COLLECT_VALVE" && markerCodes() == listOf("GM1002") }
+        waitUntil { shown() == FragmentTag.COLLECT_VALVE.name && markerCodes() == listOf("GM1002") }
         views(collect.requireView()).filterIsInstance<ImageView>().first().performClick()
-        waitUntil { shown() == "INDEX" }
+        waitUntil { shown() == FragmentTag.INDEX.name }
         assertEquals(activity.fjMonitorContainer, visibleMarkers().filterIsInstance<FJMonitorModel>())
     }
 }

@@ -20,7 +20,7 @@ public abstract class AliyunMessageIntentService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         String type = intent == null ? null : intent.getStringExtra(EXTRA_TYPE);
         if (TYPE_MESSAGE.equals(type)) {
-            onMessage(this, (CPushMessage) intent.getParcelableExtra(EXTRA_MESSAGE));
+            onMessage(this, intent.getParcelableExtra(EXTRA_MESSAGE));
         } else if (TYPE_NOTIFICATION.equals(type)) {
             onNotification(this, string(intent, EXTRA_TITLE), string(intent, EXTRA_SUMMARY), extraMap(intent));
         } else if (TYPE_NOTIFICATION_OPENED.equals(type)) {

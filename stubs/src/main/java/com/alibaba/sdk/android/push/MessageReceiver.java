@@ -52,7 +52,7 @@ public abstract class MessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String type = intent.getStringExtra(EXTRA_TYPE);
         if (TYPE_MESSAGE.equals(type)) {
-            onMessage(context, (CPushMessage) intent.getParcelableExtra(EXTRA_MESSAGE));
+            onMessage(context, intent.getParcelableExtra(EXTRA_MESSAGE));
         } else if (TYPE_NOTIFICATION.equals(type)) {
             onNotification(context, string(intent, EXTRA_TITLE), string(intent, EXTRA_SUMMARY), extraMap(intent));
         } else if (TYPE_NOTIFICATION_OPENED.equals(type)) {
