@@ -80,7 +80,7 @@ class MapViewModel(application: Application, apiRepository: ApiRepository?, val 
                         override fun onResult(headers: Map<String, String>?, body: GMMonitorResponse?) {
                             if (body != null && body.code != null && body.code == 2) {
                                 //身份信息已过期
-                                (getApplication<AppApplication>()).restartApplication()
+                                getApplication<AppApplication>().restartApplication()
                                 mLocal?.autoLogin(false)
                                 mLocal?.cleanInfoUser()
                                 ToastUtils.showLong("身份信息已过期")
@@ -125,7 +125,7 @@ class MapViewModel(application: Application, apiRepository: ApiRepository?, val 
                         override fun onResult(headers: Map<String, String>?, body: MDMonitorResponse?) {
                             if (body != null && body.code != null && body.code == 2) {
                                 //身份信息已过期
-                                (getApplication<AppApplication>()).restartApplication()
+                                getApplication<AppApplication>().restartApplication()
                                 mLocal?.autoLogin(false)
                                 mLocal?.cleanInfoUser()
                                 ToastUtils.showLong("身份信息已过期")

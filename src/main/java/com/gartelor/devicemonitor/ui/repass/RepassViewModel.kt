@@ -79,7 +79,7 @@ class RepassViewModel(
                         }
                         //身份过期
                         2 -> {
-                            (getApplication<AppApplication>()).restartApplication()
+                            getApplication<AppApplication>().restartApplication()
                             mLocal?.autoLogin(false)
                             mLocal?.cleanInfoUser()
                             ToastUtils.showLong("身份信息已过期")

@@ -322,7 +322,7 @@ class IndexViewModel(
                         }
                         //失败
                         2 -> {
-                            (getApplication<AppApplication>()).restartApplication()
+                            getApplication<AppApplication>().restartApplication()
                             mLocal?.autoLogin(false)
                             mLocal?.cleanInfoUser()
                             ToastUtils.showLong("身份信息已过期")
@@ -419,7 +419,7 @@ class IndexViewModel(
                     response: MonitorVPExcpMsgResponse?
                 ) {
                     if (response?.code == 2) {
-                        (getApplication<AppApplication>()).restartApplication()
+                        getApplication<AppApplication>().restartApplication()
                         mLocal!!.autoLogin(false)
                         mLocal.cleanInfoUser()
                         ToastUtils.showLong("身份信息已过期")
@@ -600,7 +600,7 @@ class IndexViewModel(
                             }
                         }
                         2 -> {
-                            (getApplication<AppApplication>()).restartApplication()
+                            getApplication<AppApplication>().restartApplication()
                             mLocal!!.autoLogin(false)
                             mLocal.cleanInfoUser()
                             ToastUtils.showLong("身份信息已过期")
@@ -649,7 +649,7 @@ class IndexViewModel(
                             }
                         }
                         2 -> {
-                            (getApplication<AppApplication>()).restartApplication()
+                            getApplication<AppApplication>().restartApplication()
                             mLocal!!.autoLogin(false)
                             mLocal.cleanInfoUser()
                             ToastUtils.showLong("身份信息已过期")
