@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 
 /**
@@ -67,8 +68,7 @@ public class ActivityCurveBindingImpl extends ActivityCurveBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the "viewModel" variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.devicemonitor.ui.curve.CurveViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ActivityCurveBindingImpl extends ActivityCurveBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class ActivityCurveBindingImpl extends ActivityCurveBinding {
         return false;
     }
     private boolean onChangeViewModelWebLoading(androidx.databinding.ObservableBoolean ViewModelWebLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

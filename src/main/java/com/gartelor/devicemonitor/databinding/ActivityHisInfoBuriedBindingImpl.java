@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gartelor.devicemonitor.BR;
+
 /**
  * Binds a HisInfoBuriedViewModel onto the buried-pit history record: each text view shows one
  * field of viewModel.data through the StringFmtUtils formatters, and the second group (views 12
@@ -144,8 +146,7 @@ public class ActivityHisInfoBuriedBindingImpl extends ActivityHisInfoBuriedBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the "viewModel" variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.devicemonitor.ui.hisInfoBuried.HisInfoBuriedViewModel) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class ActivityHisInfoBuriedBindingImpl extends ActivityHisInfoBuriedBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class ActivityHisInfoBuriedBindingImpl extends ActivityHisInfoBuriedBindi
         return false;
     }
     private boolean onChangeViewModelData(androidx.databinding.ObservableField<com.gartelor.devicemonitor.entity.model.MDMonitorModel> ViewModelData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class ActivityHisInfoBuriedBindingImpl extends ActivityHisInfoBuriedBindi
         return false;
     }
     private boolean onChangeViewModelShowMore(androidx.databinding.ObservableBoolean ViewModelShowMore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gartelor.devicemonitor.BR;
+
 /**
  * Binds a HisInfoValveViewModel onto the valve-pit history record: each text view shows one
  * field of viewModel.data through the StringFmtUtils formatters. Dirty bits: 0x1 data, 0x2 a
@@ -131,8 +133,7 @@ public class ActivityHisInfoValveBindingImpl extends ActivityHisInfoValveBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the "viewModel" variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.devicemonitor.ui.hisInfoValve.HisInfoValveViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActivityHisInfoValveBindingImpl extends ActivityHisInfoValveBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ActivityHisInfoValveBindingImpl extends ActivityHisInfoValveBinding
         return false;
     }
     private boolean onChangeViewModelData(androidx.databinding.ObservableField<com.gartelor.devicemonitor.entity.model.FJHisModel> ViewModelData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gartelor.devicemonitor.BR;
+
 /**
  * Binds an InitViewModel onto the splash screen: the bottom TextView shows viewModel.versionName.
  * Dirty bits: 0x1 versionName, 0x2 a replaced model, 0x4 a full invalidation.
@@ -62,8 +64,7 @@ public class ActivityInitBindingImpl extends ActivityInitBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the "viewModel" variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.devicemonitor.ui.init.InitViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ActivityInitBindingImpl extends ActivityInitBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class ActivityInitBindingImpl extends ActivityInitBinding {
         return false;
     }
     private boolean onChangeViewModelVersionName(androidx.databinding.ObservableField<java.lang.String> ViewModelVersionName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

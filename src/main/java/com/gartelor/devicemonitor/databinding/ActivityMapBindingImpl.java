@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.amap.api.maps.MapView;
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.status.DataState;
 import com.gartelor.devicemonitor.ui.map.MapViewModel;
@@ -83,8 +84,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the "viewModel" variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MapViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
             // re-registers the field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
     }
     private boolean onChangeViewModelMonitorListDataState(ObservableField<DataState> ViewModelMonitorListDataState, int fieldId) {
         // ObservableField.set notifies with field id 0. Only that case marks the state dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

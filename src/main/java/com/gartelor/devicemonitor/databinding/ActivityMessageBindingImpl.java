@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 
 /**
@@ -90,8 +91,9 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 9 is accepted. Any other id leaves the binding untouched and returns false.
-        if (9 == variableId) {
+        // Only BR.viewModel is accepted. Any other id leaves the binding untouched and returns
+        // false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.devicemonitor.ui.message.MessageViewModel) variable);
         }
         else {
@@ -107,7 +109,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
             // sees the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +127,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
     private boolean onChangeViewModelDataState(androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> ViewModelDataState, int fieldId) {
         // Only field id 0 marks the binding dirty. Other property ids return false and change
         // nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +136,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
         return false;
     }
     private boolean onChangeViewModelData(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.gartelor.devicemonitor.entity.dao.MessageDao> ViewModelData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.ui.privacy.PrivacyViewModel;
 
@@ -94,7 +95,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.gartelor.devicemonitor.ui.privacy.PrivacyViewModel) variable);
     }
     else {
@@ -108,7 +109,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -123,7 +124,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
 
   private boolean onChangeViewModelWebLoading(ObservableBoolean ViewModelWebLoading, int fieldId) {
     // Only field id 0 marks the binding dirty. Other ids return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

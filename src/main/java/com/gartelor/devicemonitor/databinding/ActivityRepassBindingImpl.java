@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 
 /**
@@ -126,8 +127,9 @@ public class ActivityRepassBindingImpl extends ActivityRepassBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the viewModel variable. Any other id returns false and changes nothing.
-        if (9 == variableId) {
+        // BR.viewModel is the id of the viewModel variable. Any other id returns false and changes
+        // nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.devicemonitor.ui.repass.RepassViewModel) variable);
         }
         else {
@@ -144,7 +146,7 @@ public class ActivityRepassBindingImpl extends ActivityRepassBinding  {
             // those check mViewModel on each change anyway.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -167,7 +169,7 @@ public class ActivityRepassBindingImpl extends ActivityRepassBinding  {
     private boolean onChangeViewModelRePass(androidx.databinding.ObservableField<java.lang.String> ViewModelRePass, int fieldId) {
         // fieldId 0 is the whole-value change that ObservableField.set reports. Any other id
         // leaves the flags untouched and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +178,7 @@ public class ActivityRepassBindingImpl extends ActivityRepassBinding  {
         return false;
     }
     private boolean onChangeViewModelOldPass(androidx.databinding.ObservableField<java.lang.String> ViewModelOldPass, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -185,7 +187,7 @@ public class ActivityRepassBindingImpl extends ActivityRepassBinding  {
         return false;
     }
     private boolean onChangeViewModelNewPass(androidx.databinding.ObservableField<java.lang.String> ViewModelNewPass, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -194,7 +196,7 @@ public class ActivityRepassBindingImpl extends ActivityRepassBinding  {
         return false;
     }
     private boolean onChangeViewModelLoginName(androidx.databinding.ObservableField<java.lang.String> ViewModelLoginName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

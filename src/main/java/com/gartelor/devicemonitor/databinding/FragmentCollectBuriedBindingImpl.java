@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.status.DataState;
 import com.gartelor.devicemonitor.status.ErrTypeBuried;
@@ -304,8 +305,7 @@ public class FragmentCollectBuriedBindingImpl extends FragmentCollectBuriedBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.devicemonitor.ui.map.fragment.collectBuried.CollectBuriedViewModel) variable);
         }
         else {
@@ -325,8 +325,8 @@ public class FragmentCollectBuriedBindingImpl extends FragmentCollectBuriedBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        // 9 is the same view-model id checked in setVariable.
-        notifyPropertyChanged(9);
+        // BR.viewModel is the same id checked in setVariable.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -361,7 +361,7 @@ public class FragmentCollectBuriedBindingImpl extends FragmentCollectBuriedBindi
     private boolean onChangeViewModelErrTypeNumData(androidx.databinding.ObservableArrayMap<com.gartelor.devicemonitor.status.ErrTypeBuried, java.lang.Integer> ViewModelErrTypeNumData, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the binding dirty. Any other id
         // returns false and no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -370,7 +370,7 @@ public class FragmentCollectBuriedBindingImpl extends FragmentCollectBuriedBindi
         return false;
     }
     private boolean onChangeViewModelErrTypeNumDataState(androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> ViewModelErrTypeNumDataState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -379,7 +379,7 @@ public class FragmentCollectBuriedBindingImpl extends FragmentCollectBuriedBindi
         return false;
     }
     private boolean onChangeViewModelActiveErrType(androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.ErrTypeBuried> ViewModelActiveErrType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -388,7 +388,7 @@ public class FragmentCollectBuriedBindingImpl extends FragmentCollectBuriedBindi
         return false;
     }
     private boolean onChangeViewModelExcItemDataState(androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> ViewModelExcItemDataState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -397,7 +397,7 @@ public class FragmentCollectBuriedBindingImpl extends FragmentCollectBuriedBindi
         return false;
     }
     private boolean onChangeViewModelQueryDevText(androidx.databinding.ObservableField<java.lang.String> ViewModelQueryDevText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -406,7 +406,7 @@ public class FragmentCollectBuriedBindingImpl extends FragmentCollectBuriedBindi
         return false;
     }
     private boolean onChangeLayoutCollectBuriedErrList(com.gartelor.devicemonitor.databinding.LayoutCollectBuriedErrListBinding LayoutCollectBuriedErrList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 
 import frame.energy.mvvm.binding.viewadapter.recyclerview.LayoutManagers;
@@ -88,7 +89,7 @@ public class FragmentCollectBuriedErrListBindingImpl extends FragmentCollectBuri
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.devicemonitor.ui.map.fragment.collectBuriedErrList.CollectBuriedErrListViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentCollectBuriedErrListBindingImpl extends FragmentCollectBuri
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class FragmentCollectBuriedErrListBindingImpl extends FragmentCollectBuri
 , int fieldId) {
         // Only fieldId 0 counts here. Any other id returns false and leaves the flags as they
         // were.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class FragmentCollectBuriedErrListBindingImpl extends FragmentCollectBuri
     }
     private boolean onChangeViewModelDataState(androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> ViewModelDataState
 , int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +147,7 @@ public class FragmentCollectBuriedErrListBindingImpl extends FragmentCollectBuri
     }
     private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.gartelor.devicemonitor.entity.model.MDMonitorModel> ViewModelItems
 , int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

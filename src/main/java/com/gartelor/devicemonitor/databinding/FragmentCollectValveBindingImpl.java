@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.status.DataState;
 import com.gartelor.devicemonitor.status.ErrTypeValve;
@@ -300,9 +301,9 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the same id sent to notifyPropertyChanged in setViewModel. Any other id returns
-        // false, so callers can tell the variable is not used here.
-        if (9 == variableId) {
+        // BR.viewModel is the same id sent to notifyPropertyChanged in setViewModel. Any other id
+        // returns false, so callers can tell the variable is not used here.
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.devicemonitor.ui.map.fragment.collectValve.CollectValveViewModel) variable);
         }
         else {
@@ -320,7 +321,7 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
             // the commands.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -354,7 +355,7 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
         return false;
     }
     private boolean onChangeViewModelErrTypeNumData(androidx.databinding.ObservableArrayMap<com.gartelor.devicemonitor.status.ErrTypeValve, java.lang.Integer> ViewModelErrTypeNumData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -363,7 +364,7 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
         return false;
     }
     private boolean onChangeLayoutCollectValveErrList(com.gartelor.devicemonitor.databinding.LayoutCollectValveErrListBinding LayoutCollectValveErrList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -372,7 +373,7 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
         return false;
     }
     private boolean onChangeViewModelErrTypeNumDataState(androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> ViewModelErrTypeNumDataState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -381,7 +382,7 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
         return false;
     }
     private boolean onChangeViewModelActiveErrType(androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.ErrTypeValve> ViewModelActiveErrType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -390,7 +391,7 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
         return false;
     }
     private boolean onChangeViewModelExcItemDataState(androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> ViewModelExcItemDataState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -399,7 +400,7 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
         return false;
     }
     private boolean onChangeViewModelQueryDevText(androidx.databinding.ObservableField<java.lang.String> ViewModelQueryDevText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

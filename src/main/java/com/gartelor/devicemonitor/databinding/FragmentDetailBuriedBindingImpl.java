@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.ui.map.fragment.detailBuried.DetailBuriedViewModel;
 
@@ -97,10 +98,9 @@ public class FragmentDetailBuriedBindingImpl extends FragmentDetailBuriedBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // Any id other than 9 is left alone and reported as false.
+    // Any id other than BR.viewModel is left alone and reported as false.
     boolean variableSet = true;
-    // 9: variable id of viewModel
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.gartelor.devicemonitor.ui.map.fragment.detailBuried.DetailBuriedViewModel) variable);
     }
     else {
@@ -117,9 +117,9 @@ public class FragmentDetailBuriedBindingImpl extends FragmentDetailBuriedBinding
       // again.
       mDirtyFlags |= 0x8L;
     }
-    // Notifies listeners of the @Bindable viewModel property, using the same id 9 that setVariable
-    // accepts.
-    notifyPropertyChanged(9);
+    // Notifies listeners of the @Bindable viewModel property, using the same id BR.viewModel that
+    // setVariable accepts.
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -146,7 +146,7 @@ public class FragmentDetailBuriedBindingImpl extends FragmentDetailBuriedBinding
     return false;
   }
   private boolean onChangeLayoutBuriedDetailCard(LayoutDetailBuriedCardBinding LayoutBuriedDetailCard, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -155,7 +155,7 @@ public class FragmentDetailBuriedBindingImpl extends FragmentDetailBuriedBinding
     return false;
   }
   private boolean onChangeViewModelCardState(androidx.databinding.ObservableBoolean ViewModelCardState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -164,7 +164,7 @@ public class FragmentDetailBuriedBindingImpl extends FragmentDetailBuriedBinding
     return false;
   }
   private boolean onChangeLayoutBuriedDetailInfo(LayoutDetailBuriedInfoBinding LayoutBuriedDetailInfo, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

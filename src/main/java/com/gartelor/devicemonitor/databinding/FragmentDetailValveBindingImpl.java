@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.ui.map.fragment.detailValve.DetailValveViewModel;
 
@@ -97,10 +98,9 @@ public class FragmentDetailValveBindingImpl extends FragmentDetailValveBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // Any id other than 9 is left alone and reported as false.
+    // Any id other than BR.viewModel is left alone and reported as false.
     boolean variableSet = true;
-    // 9: variable id of viewModel
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.gartelor.devicemonitor.ui.map.fragment.detailValve.DetailValveViewModel) variable);
     }
     else {
@@ -117,8 +117,8 @@ public class FragmentDetailValveBindingImpl extends FragmentDetailValveBinding {
       // again.
       mDirtyFlags |= 0x8L;
     }
-    // Notifies listeners of the @Bindable viewModel property, using id 9.
-    notifyPropertyChanged(9);
+    // Notifies listeners of the @Bindable viewModel property, using BR.viewModel.
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -144,7 +144,7 @@ public class FragmentDetailValveBindingImpl extends FragmentDetailValveBinding {
     return false;
   }
   private boolean onChangeLayoutValveDetailCard(LayoutDetailValveCardBinding LayoutValveDetailCard, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -153,7 +153,7 @@ public class FragmentDetailValveBindingImpl extends FragmentDetailValveBinding {
     return false;
   }
   private boolean onChangeLayoutValveDetailInfo(LayoutDetailValveInfoBinding LayoutValveDetailInfo, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -162,7 +162,7 @@ public class FragmentDetailValveBindingImpl extends FragmentDetailValveBinding {
     return false;
   }
   private boolean onChangeViewModelCardState(androidx.databinding.ObservableBoolean ViewModelCardState, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.dic.DevType;
 import com.gartelor.devicemonitor.layout.view.SectorTextView;
@@ -165,10 +166,10 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 9 is the only one this layout accepts; it is also the id used in
+        // BR.viewModel is the only variable id this layout accepts; it is also the id used in
         // notifyPropertyChanged and passed to the nested bindings. Any other id returns false and
         // changes nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IndexViewModel) variable);
         }
         else {
@@ -185,7 +186,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding  {
             // against the new view model and all values are read again.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -214,7 +215,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding  {
     private boolean onChangeViewModelSelectCompanyName(androidx.databinding.ObservableField<java.lang.String> ViewModelSelectCompanyName, int fieldId) {
         // A fieldId of 0 stands for a change to the whole observable. Any other property id leaves
         // the flags unchanged and reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -223,7 +224,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding  {
         return false;
     }
     private boolean onChangeViewModelAppHasUpdate(androidx.databinding.ObservableBoolean ViewModelAppHasUpdate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -232,7 +233,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding  {
         return false;
     }
     private boolean onChangeViewModelHasMessage(androidx.databinding.ObservableBoolean ViewModelHasMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -241,7 +242,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding  {
         return false;
     }
     private boolean onChangeViewModelMainDataState(androidx.databinding.ObservableField<com.gartelor.devicemonitor.dic.DevType> ViewModelMainDataState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -250,7 +251,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding  {
         return false;
     }
     private boolean onChangeViewModelMapToggle(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelMapToggle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -259,7 +260,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding  {
         return false;
     }
     private boolean onChangeViewModelFjErr(androidx.databinding.ObservableBoolean ViewModelFjErr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -268,7 +269,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding  {
         return false;
     }
     private boolean onChangeViewModelMdErr(androidx.databinding.ObservableBoolean ViewModelMdErr, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -525,10 +526,10 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding  {
             // A stub that is not yet inflated has no binding to receive the view model, so it is
             // skipped here.
             if (this.layoutCompanySelect.isInflated()) {
-                this.layoutCompanySelect.getBinding().setVariable(9, viewModel);
+                this.layoutCompanySelect.getBinding().setVariable(BR.viewModel, viewModel);
             }
             if (this.layoutUserInfo.isInflated()) {
-                this.layoutUserInfo.getBinding().setVariable(9, viewModel);
+                this.layoutUserInfo.getBinding().setVariable(BR.viewModel, viewModel);
             }
             ViewAdapter.onClickCommand(this.mboundView1, viewModelShowUserInfoClick, false, null);
             ViewAdapter.onClickCommand(this.mboundView12, viewModelHomeClick, false, null);

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.ui.map.fragment.render.RenderViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -109,9 +110,9 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 9, the view model, is accepted. Any other id returns false, so the
+        // Only BR.viewModel, the view model, is accepted. Any other id returns false, so the
         // caller knows it was not consumed.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RenderViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
     private boolean onChangeViewModelList(ObservableArrayList<Object> ViewModelList, int fieldId) {
         // Only whole-value notifications (field id 0) mark the list dirty. Other ids return false
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
     }
     private boolean onChangeViewModelQueryCount(ObservableInt ViewModelQueryCount, int fieldId) {
         // Same rule as for the list: only field id 0 counts.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -169,7 +170,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
         return false;
     }
     private boolean onChangeViewModelQueryText(ObservableField<java.lang.String> ViewModelQueryText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -178,7 +179,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
         return false;
     }
     private boolean onChangeViewModelItems(MergeObservableList<Object> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.ui.map.fragment.search.SearchViewModel;
 
@@ -128,8 +129,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 9 is the view model. Other ids return false.
-        if (9 == variableId) {
+        // BR.viewModel is the view model. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((SearchViewModel) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     private boolean onChangeViewModelQueryDevText(ObservableField<java.lang.String> ViewModelQueryDevText, int fieldId) {
         // Only whole-value notifications (field id 0) count. Others return false and do not
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

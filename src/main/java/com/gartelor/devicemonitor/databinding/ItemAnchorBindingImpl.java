@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.gartelor.devicemonitor.BR;
+
 import frame.energy.mvvm.binding.command.BindingCommand;
 
 /**
@@ -60,11 +62,12 @@ public class ItemAnchorBindingImpl extends ItemAnchorBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the click command and id 9 the anchor string. Other ids return false.
-        if (1 == variableId) {
+        // BR.anchorSelectClick is the click command and BR.viewModel the anchor string. Other ids
+        // return false.
+        if (BR.anchorSelectClick == variableId) {
             setAnchorSelectClick((BindingCommand<String>) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((String) variable);
         }
         else {
@@ -78,7 +81,7 @@ public class ItemAnchorBindingImpl extends ItemAnchorBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.anchorSelectClick);
         super.requestRebind();
     }
     public void setViewModel(@Nullable String ViewModel) {
@@ -86,7 +89,7 @@ public class ItemAnchorBindingImpl extends ItemAnchorBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

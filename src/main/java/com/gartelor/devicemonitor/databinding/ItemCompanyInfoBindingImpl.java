@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.entity.model.VPModel;
 
 import frame.energy.mvvm.binding.command.BindingCommand;
@@ -71,12 +72,12 @@ public class ItemCompanyInfoBindingImpl extends ItemCompanyInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 and 2 are the ids the matching setters pass to notifyPropertyChanged. Any other id
-        // returns false.
-        if (9 == variableId) {
+        // BR.viewModel and BR.companySelectClick are the ids the matching setters pass to
+        // notifyPropertyChanged. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((VPModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.companySelectClick == variableId) {
             setCompanySelectClick((BindingCommand) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemCompanyInfoBindingImpl extends ItemCompanyInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setCompanySelectClick(@Nullable BindingCommand<VPModel> CompanySelectClick) {
@@ -98,7 +99,7 @@ public class ItemCompanyInfoBindingImpl extends ItemCompanyInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.companySelectClick);
         super.requestRebind();
     }
 

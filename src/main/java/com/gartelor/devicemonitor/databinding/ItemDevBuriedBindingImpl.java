@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.dic.DevColorState;
 import com.gartelor.devicemonitor.dic.StringFmtUtils;
@@ -99,14 +100,15 @@ public class ItemDevBuriedBindingImpl extends ItemDevBuriedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3, 4 and 9 are the ids the matching setters notify with. Unknown ids return false.
-        if (3 == variableId) {
+        // BR.devColorState, BR.devDetailClick and BR.viewModel are the ids the matching setters
+        // notify with. Unknown ids return false.
+        if (BR.devColorState == variableId) {
             setDevColorState((DevColorState) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.devDetailClick == variableId) {
             setDevDetailClick((BindingCommand) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MDMonitorModel) variable);
         }
         else {
@@ -120,7 +122,7 @@ public class ItemDevBuriedBindingImpl extends ItemDevBuriedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.devColorState);
         super.requestRebind();
     }
     public void setDevDetailClick(@Nullable BindingCommand<MDMonitorModel> DevDetailClick) {
@@ -128,7 +130,7 @@ public class ItemDevBuriedBindingImpl extends ItemDevBuriedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.devDetailClick);
         super.requestRebind();
     }
     public void setViewModel(@Nullable MDMonitorModel ViewModel) {
@@ -136,7 +138,7 @@ public class ItemDevBuriedBindingImpl extends ItemDevBuriedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.dic.StringFmtUtils;
 import com.gartelor.devicemonitor.entity.model.MDMonitorModel;
@@ -91,18 +92,19 @@ public class ItemDevBuriedHisBindingImpl extends ItemDevBuriedHisBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 7, 5, 9 and 6 are the only variables this layout uses. Any other id returns false. A
-        // value of the wrong type fails with ClassCastException at the cast.
-        if (7 == variableId) {
+        // BR.toDetail, BR.errState, BR.viewModel and BR.stateText are the only variables this
+        // layout uses. Any other id returns false. A value of the wrong type fails with
+        // ClassCastException at the cast.
+        if (BR.toDetail == variableId) {
             setToDetail((BindingCommand<MDMonitorModel>) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.errState == variableId) {
             setErrState((Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MDMonitorModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.stateText == variableId) {
             setStateText((String) variable);
         }
         else {
@@ -116,7 +118,7 @@ public class ItemDevBuriedHisBindingImpl extends ItemDevBuriedHisBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.toDetail);
         super.requestRebind();
     }
     public void setErrState(@Nullable Boolean ErrState) {
@@ -124,7 +126,7 @@ public class ItemDevBuriedHisBindingImpl extends ItemDevBuriedHisBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.errState);
         super.requestRebind();
     }
     public void setViewModel(@Nullable MDMonitorModel ViewModel) {
@@ -132,7 +134,7 @@ public class ItemDevBuriedHisBindingImpl extends ItemDevBuriedHisBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setStateText(@Nullable String StateText) {
@@ -140,7 +142,7 @@ public class ItemDevBuriedHisBindingImpl extends ItemDevBuriedHisBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.stateText);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.dic.DevColorState;
 import com.gartelor.devicemonitor.dic.StringFmtUtils;
@@ -97,15 +98,15 @@ public class ItemDevValveBindingImpl extends ItemDevValveBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 3, 4 and 9 are the only variables used here. Any other id returns false, and a value
-        // of the wrong type fails at the cast.
-        if (3 == variableId) {
+        // BR.devColorState, BR.devDetailClick and BR.viewModel are the only variables used here.
+        // Any other id returns false, and a value of the wrong type fails at the cast.
+        if (BR.devColorState == variableId) {
             setDevColorState((DevColorState) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.devDetailClick == variableId) {
             setDevDetailClick((BindingCommand<FJMonitorModel>) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((FJMonitorModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ItemDevValveBindingImpl extends ItemDevValveBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.devColorState);
         super.requestRebind();
     }
     public void setDevDetailClick(@Nullable BindingCommand<FJMonitorModel> DevDetailClick) {
@@ -127,7 +128,7 @@ public class ItemDevValveBindingImpl extends ItemDevValveBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.devDetailClick);
         super.requestRebind();
     }
     public void setViewModel(@Nullable FJMonitorModel ViewModel) {
@@ -135,7 +136,7 @@ public class ItemDevValveBindingImpl extends ItemDevValveBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

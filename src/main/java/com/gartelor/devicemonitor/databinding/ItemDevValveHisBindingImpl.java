@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.dic.StringFmtUtils;
 import com.gartelor.devicemonitor.entity.model.FJHisModel;
@@ -85,18 +86,18 @@ public class ItemDevValveHisBindingImpl extends ItemDevValveHisBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 7, 5, 9 and 6 are the only variables used. Any other id returns false, and a value
-        // of the wrong type fails at the cast.
-        if (7 == variableId) {
+        // BR.toDetail, BR.errState, BR.viewModel and BR.stateText are the only variables used. Any
+        // other id returns false, and a value of the wrong type fails at the cast.
+        if (BR.toDetail == variableId) {
             setToDetail((BindingCommand<FJHisModel>) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.errState == variableId) {
             setErrState((Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((FJHisModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.stateText == variableId) {
             setStateText((String) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ItemDevValveHisBindingImpl extends ItemDevValveHisBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.toDetail);
         super.requestRebind();
     }
     public void setErrState(@Nullable Boolean ErrState) {
@@ -118,7 +119,7 @@ public class ItemDevValveHisBindingImpl extends ItemDevValveHisBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.errState);
         super.requestRebind();
     }
     public void setViewModel(@Nullable FJHisModel ViewModel) {
@@ -126,7 +127,7 @@ public class ItemDevValveHisBindingImpl extends ItemDevValveHisBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setStateText(@Nullable String StateText) {
@@ -134,7 +135,7 @@ public class ItemDevValveHisBindingImpl extends ItemDevValveHisBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.stateText);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.entity.dao.MessageDao;
 import com.lihang.ShadowLayout;
 
@@ -83,12 +84,12 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 selects toIndex and 9 selects viewModel, matching the ids passed to
+        // BR.toIndex selects toIndex and BR.viewModel selects viewModel, matching the ids passed to
         // notifyPropertyChanged. Any other id returns false, meaning it was not consumed.
-        if (8 == variableId) {
+        if (BR.toIndex == variableId) {
             setToIndex((BindingCommand<MessageDao>) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MessageDao) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.toIndex);
         super.requestRebind();
     }
     public void setViewModel(@Nullable MessageDao ViewModel) {
@@ -110,7 +111,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

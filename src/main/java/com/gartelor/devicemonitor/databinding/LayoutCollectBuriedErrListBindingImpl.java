@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.ui.map.fragment.collectBuried.CollectBuriedViewModel;
 
@@ -75,8 +76,8 @@ public class LayoutCollectBuriedErrListBindingImpl extends LayoutCollectBuriedEr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 9, the viewModel, is accepted; any other id reports false.
-        if (9 == variableId) {
+        // Only BR.viewModel is accepted; any other id reports false.
+        if (BR.viewModel == variableId) {
             setViewModel((CollectBuriedViewModel) variable);
         }
         else {

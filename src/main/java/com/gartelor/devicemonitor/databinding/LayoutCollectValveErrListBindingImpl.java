@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.ui.map.fragment.collectValve.CollectValveViewModel;
 
@@ -75,8 +76,8 @@ public class LayoutCollectValveErrListBindingImpl extends LayoutCollectValveErrL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 9 is handled; other ids return false.
-        if (9 == variableId) {
+        // Only BR.viewModel is handled; other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((CollectValveViewModel) variable);
         }
         else {

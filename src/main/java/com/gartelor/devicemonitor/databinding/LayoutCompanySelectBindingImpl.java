@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.status.DataState;
 import com.gartelor.devicemonitor.ui.map.fragment.index.IndexViewModel;
@@ -141,9 +142,9 @@ public class LayoutCompanySelectBindingImpl extends LayoutCompanySelectBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the variable id for viewModel. Any other id is rejected with false so the caller
-        // can try elsewhere.
-        if (9 == variableId) {
+        // BR.viewModel is the variable id for viewModel. Any other id is rejected with false so the
+        // caller can try elsewhere.
+        if (BR.viewModel == variableId) {
             setViewModel((IndexViewModel) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class LayoutCompanySelectBindingImpl extends LayoutCompanySelectBinding  
             // re-reads all values but does not reinstall layout managers or the text watcher.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class LayoutCompanySelectBindingImpl extends LayoutCompanySelectBinding  
     private boolean onChangeViewModelCompanyQueryText(androidx.databinding.ObservableField<java.lang.String> ViewModelCompanyQueryText, int fieldId) {
         // Only whole-object notifications (id 0) mark the binding dirty. Any other property id is
         // reported as not handled.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -192,7 +193,7 @@ public class LayoutCompanySelectBindingImpl extends LayoutCompanySelectBinding  
         return true;
     }
     private boolean onChangeViewModelCompanySelectMergeList(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.gartelor.devicemonitor.entity.model.VPModel> ViewModelCompanySelectMergeList, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -201,7 +202,7 @@ public class LayoutCompanySelectBindingImpl extends LayoutCompanySelectBinding  
         return true;
     }
     private boolean onChangeViewModelAnchorSelectMergeList(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.String> ViewModelAnchorSelectMergeList, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -210,7 +211,7 @@ public class LayoutCompanySelectBindingImpl extends LayoutCompanySelectBinding  
         return true;
     }
     private boolean onChangeViewModelGetAllCompanyDataState(androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> ViewModelGetAllCompanyDataState, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

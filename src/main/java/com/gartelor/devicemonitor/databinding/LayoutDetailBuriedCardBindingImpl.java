@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 
 /**
@@ -136,9 +137,9 @@ public class LayoutDetailBuriedCardBindingImpl extends LayoutDetailBuriedCardBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the only variable id this layout accepts. Any other id returns false and leaves the
-        // binding unchanged. An object of the wrong type fails the cast.
-        if (9 == variableId) {
+        // BR.viewModel is the only variable id this layout accepts. Any other id returns false and
+        // leaves the binding unchanged. An object of the wrong type fails the cast.
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.devicemonitor.ui.map.fragment.detailBuried.DetailBuriedViewModel) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class LayoutDetailBuriedCardBindingImpl extends LayoutDetailBuriedCardBin
             // model rebinds texts and click handlers.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class LayoutDetailBuriedCardBindingImpl extends LayoutDetailBuriedCardBin
             // Field id 0 is the whole-value change an ObservableField reports on set(). Flag 0x1
             // lies outside the 0x6 mask, so a data change refreshes only the texts, not the
             // commands.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

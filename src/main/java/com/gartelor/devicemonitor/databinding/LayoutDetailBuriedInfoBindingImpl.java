@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 
 /**
@@ -97,8 +98,8 @@ public class LayoutDetailBuriedInfoBindingImpl extends LayoutDetailBuriedInfoBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the only variable id accepted. Other ids return false.
-        if (9 == variableId) {
+        // BR.viewModel is the only variable id accepted. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.devicemonitor.ui.map.fragment.detailBuried.DetailBuriedViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class LayoutDetailBuriedInfoBindingImpl extends LayoutDetailBuriedInfoBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class LayoutDetailBuriedInfoBindingImpl extends LayoutDetailBuriedInfoBin
     }
     private boolean onChangeViewModelData(androidx.databinding.ObservableField<com.gartelor.devicemonitor.entity.model.MDMonitorModel> ViewModelData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // A data change sets only flag 0x1. The 0x6 branch is skipped, so the child
                     // keeps its view model.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 
 /**
@@ -97,8 +98,9 @@ public class LayoutDetailBuriedInfoHisListBindingImpl extends LayoutDetailBuried
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the viewModel variable. Any other id is refused by returning false.
-        if (9 == variableId) {
+        // BR.viewModel is the id of the viewModel variable. Any other id is refused by returning
+        // false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.devicemonitor.ui.map.fragment.detailBuried.DetailBuriedViewModel) variable);
         }
         else {
@@ -115,7 +117,7 @@ public class LayoutDetailBuriedInfoHisListBindingImpl extends LayoutDetailBuried
             // manager is kept.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +139,7 @@ public class LayoutDetailBuriedInfoHisListBindingImpl extends LayoutDetailBuried
         return false;
     }
     private boolean onChangeViewModelEndDate(androidx.databinding.ObservableField<java.lang.String> ViewModelEndDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +148,7 @@ public class LayoutDetailBuriedInfoHisListBindingImpl extends LayoutDetailBuried
         return false;
     }
     private boolean onChangeViewModelHisData(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.gartelor.devicemonitor.entity.model.MDMonitorModel> ViewModelHisData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +157,7 @@ public class LayoutDetailBuriedInfoHisListBindingImpl extends LayoutDetailBuried
         return false;
     }
     private boolean onChangeViewModelHisDataState(androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> ViewModelHisDataState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -164,7 +166,7 @@ public class LayoutDetailBuriedInfoHisListBindingImpl extends LayoutDetailBuried
         return false;
     }
     private boolean onChangeViewModelStartDate(androidx.databinding.ObservableField<java.lang.String> ViewModelStartDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 
 /**
@@ -121,8 +122,8 @@ public class LayoutDetailValveCardBindingImpl extends LayoutDetailValveCardBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the viewModel variable. Other ids return false.
-        if (9 == variableId) {
+        // BR.viewModel is the id of the viewModel variable. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.devicemonitor.ui.map.fragment.detailValve.DetailValveViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class LayoutDetailValveCardBindingImpl extends LayoutDetailValveCardBindi
             // 0x2 also hits both masks, so a new view model rebinds texts and click commands.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class LayoutDetailValveCardBindingImpl extends LayoutDetailValveCardBindi
         return false;
     }
     private boolean onChangeViewModelData(androidx.databinding.ObservableField<com.gartelor.devicemonitor.entity.model.FJMonitorModel> ViewModelData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 marks only the text block (mask 0x7). Click commands stay as they are.
                     mDirtyFlags |= 0x1L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.ui.map.fragment.detailValve.DetailValveViewModel;
 
@@ -105,8 +106,9 @@ public class LayoutDetailValveInfoBindingImpl extends LayoutDetailValveInfoBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the variable id for viewModel. Any other id returns false and changes nothing.
-        if (9 == variableId) {
+        // BR.viewModel is the variable id for viewModel. Any other id returns false and changes
+        // nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((DetailValveViewModel) variable);
         }
         else {
@@ -123,7 +125,7 @@ public class LayoutDetailValveInfoBindingImpl extends LayoutDetailValveInfoBindi
             // included list (mask 0x6).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +148,7 @@ public class LayoutDetailValveInfoBindingImpl extends LayoutDetailValveInfoBindi
     private boolean onChangeViewModelData(androidx.databinding.ObservableField<com.gartelor.devicemonitor.entity.model.FJMonitorModel> ViewModelData, int fieldId) {
         // Only fieldId 0 counts as a change of the data value; other ids are not treated as a
         // change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.entity.model.FJHisModel;
 import com.gartelor.devicemonitor.status.DataState;
@@ -115,8 +116,9 @@ public class LayoutDetailValveInfoHisListBindingImpl extends LayoutDetailValveIn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the variable id for viewModel. Any other id returns false and changes nothing.
-        if (9 == variableId) {
+        // BR.viewModel is the variable id for viewModel. Any other id returns false and changes
+        // nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((DetailValveViewModel) variable);
         }
         else {
@@ -133,7 +135,7 @@ public class LayoutDetailValveInfoHisListBindingImpl extends LayoutDetailValveIn
             // every field, while the layout manager is left as it is.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,7 +156,7 @@ public class LayoutDetailValveInfoHisListBindingImpl extends LayoutDetailValveIn
         return false;
     }
     private boolean onChangeViewModelEndDate(androidx.databinding.ObservableField<java.lang.String> ViewModelEndDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +165,7 @@ public class LayoutDetailValveInfoHisListBindingImpl extends LayoutDetailValveIn
         return false;
     }
     private boolean onChangeViewModelHisData(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.gartelor.devicemonitor.entity.model.FJHisModel> ViewModelHisData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +174,7 @@ public class LayoutDetailValveInfoHisListBindingImpl extends LayoutDetailValveIn
         return false;
     }
     private boolean onChangeViewModelHisDataState(androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> ViewModelHisDataState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -181,7 +183,7 @@ public class LayoutDetailValveInfoHisListBindingImpl extends LayoutDetailValveIn
         return false;
     }
     private boolean onChangeViewModelStartDate(androidx.databinding.ObservableField<java.lang.String> ViewModelStartDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.gartelor.devicemonitor.BR;
 import com.gartelor.devicemonitor.R;
 import com.gartelor.devicemonitor.entity.dao.LoginDao;
 import com.gartelor.devicemonitor.ui.map.fragment.index.IndexViewModel;
@@ -122,8 +123,7 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9: viewModel variable id
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IndexViewModel) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding {
             // three masks include it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding {
     }
     private boolean onChangeViewModelAppHasUpdate(ObservableBoolean ViewModelAppHasUpdate, int fieldId) {
         // Only field id 0 marks the observable dirty. Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding {
         return false;
     }
     private boolean onChangeViewModelUserInfo(ObservableField<LoginDao> ViewModelUserInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
