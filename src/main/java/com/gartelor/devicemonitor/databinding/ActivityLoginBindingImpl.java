@@ -137,7 +137,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
     };
     // Guarded By: this
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 must equal the highest slot index (13) plus one, or mapBindings cannot hold every

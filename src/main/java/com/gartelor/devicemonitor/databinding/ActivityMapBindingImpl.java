@@ -43,7 +43,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
     @NonNull
     private final ProgressBar mboundView1;
     // Guarded By: this
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));

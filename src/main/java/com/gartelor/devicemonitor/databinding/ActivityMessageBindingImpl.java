@@ -264,7 +264,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
 
             // back and dataListener are plain getters, not observables, so they are rebound only
             // when the model is replaced or on full invalidation.
-            frame.energy.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelBack, false, (android.view.View) null);
+            frame.energy.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelBack, false, null);
             this.mboundView4.setOnRefreshListener(viewModelDataListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {

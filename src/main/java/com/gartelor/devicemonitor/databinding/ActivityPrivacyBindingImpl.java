@@ -47,7 +47,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
   /**
    * invalidateAll in the constructor replaces this with 0x4.
    */
-  private long mDirtyFlags = -1L;
+  private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityPrivacyBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -192,7 +192,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      frame.energy.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelBack, false, (android.view.View) null);
+      frame.energy.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelBack, false, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -153,12 +153,12 @@ public class FragmentCollectBuriedBindingImpl extends FragmentCollectBuriedBindi
     };
 
     // Dirty flag
-    private  long mDirtyFlags = -1L;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /**
      * Cleared together with mDirtyFlags in invalidateAll and executeBindings. Only mDirtyFlags
      * bits decide what executeBindings applies.
      */
-    private  long mDirtyFlags_1 = -1L;
+    private  long mDirtyFlags_1 = 0xffffffffffffffffL;
 
     /**
      * Resolves all 47 slots from the inflated root, then hands them to the private constructor.

@@ -151,8 +151,8 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
      * Every bit starts set, so anything checked before the first invalidateAll counts as pending.
      * The constructor then resets the word to 0x80.
      */
-    private long mDirtyFlags = -1L;
-    private long mDirtyFlags_1 = -1L;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags_1 = 0xffffffffffffffffL;
     public FragmentCollectValveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 52 binding slots, indices 0 to 51: bound views, the include at 45, and views with ids
         // only at 46 to 51.

@@ -58,7 +58,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
     /**
      * -1 keeps every bit dirty until the constructor's invalidateAll narrows it to 0x20.
      */
-    private long dirtyFlags = -1;
+    private long dirtyFlags = 0xffffffffffffffffL;
     public FragmentRenderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are eight view slots, 0 to 7. The indexes cast below must match this layout's
         // slots.

@@ -72,7 +72,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     @NonNull
     @SuppressWarnings("deprecation")
     public static FragmentSearchBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
-        return (FragmentSearchBinding)inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentSearchBinding>inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot, bindingComponent);
     }
     /**
      * No parent is given, so the root is not attached and its layout_ attributes have no parent to
@@ -86,7 +86,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     @NonNull
     @SuppressWarnings("deprecation")
     public static FragmentSearchBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
-        return (FragmentSearchBinding)inflateInternal(inflater, R.layout.fragment_search, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentSearchBinding>inflateInternal(inflater, R.layout.fragment_search, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated fragment_search layout.

@@ -86,7 +86,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     /**
      * -1 keeps every bit dirty until invalidateAll narrows it to 0x4.
      */
-    private long dirtyFlags = -1;
+    private long dirtyFlags = 0xffffffffffffffffL;
     public FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }

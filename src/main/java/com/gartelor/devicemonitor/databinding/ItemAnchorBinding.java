@@ -54,7 +54,7 @@ public abstract class ItemAnchorBinding extends ViewDataBinding {
     @NonNull
     @SuppressWarnings("deprecation")
     public static ItemAnchorBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
-        return (ItemAnchorBinding)inflateInternal(inflater, R.layout.item_anchor, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemAnchorBinding>inflateInternal(inflater, R.layout.item_anchor, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemAnchorBinding inflate(@NonNull final LayoutInflater inflater) {
@@ -64,7 +64,7 @@ public abstract class ItemAnchorBinding extends ViewDataBinding {
     @NonNull
     @SuppressWarnings("deprecation")
     public static ItemAnchorBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
-        return (ItemAnchorBinding)inflateInternal(inflater, R.layout.item_anchor, null, false, bindingComponent);
+        return ViewDataBinding.<ItemAnchorBinding>inflateInternal(inflater, R.layout.item_anchor, null, false, bindingComponent);
     }
     @NonNull
     public static ItemAnchorBinding bind(@NonNull final View view) {

@@ -30,7 +30,7 @@ public class ItemAnchorBindingImpl extends ItemAnchorBinding {
     @NonNull
     private final TextView mTextView;
 
-    private long dirtyFlags = -1;
+    private long dirtyFlags = 0xffffffffffffffffL;
     public ItemAnchorBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }

@@ -73,7 +73,7 @@ public abstract class ItemDevValveBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemDevValveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemDevValveBinding)inflateInternal(inflater, R.layout.item_dev_valve, root, attachToRoot, component);
+        return ViewDataBinding.<ItemDevValveBinding>inflateInternal(inflater, R.layout.item_dev_valve, root, attachToRoot, component);
     }
     @NonNull
     public static ItemDevValveBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class ItemDevValveBinding extends ViewDataBinding {
     public static ItemDevValveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the new view is not attached and gets no layout params from a
         // parent.
-        return (ItemDevValveBinding)inflateInternal(inflater, R.layout.item_dev_valve, null, false, component);
+        return ViewDataBinding.<ItemDevValveBinding>inflateInternal(inflater, R.layout.item_dev_valve, null, false, component);
     }
     public static ItemDevValveBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

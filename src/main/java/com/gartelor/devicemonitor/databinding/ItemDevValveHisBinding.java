@@ -93,7 +93,7 @@ public abstract class ItemDevValveHisBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemDevValveHisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemDevValveHisBinding)inflateInternal(inflater, R.layout.item_dev_valve_his, root, attachToRoot, component);
+        return ViewDataBinding.<ItemDevValveHisBinding>inflateInternal(inflater, R.layout.item_dev_valve_his, root, attachToRoot, component);
     }
     @NonNull
     public static ItemDevValveHisBinding inflate(@NonNull LayoutInflater inflater) {
@@ -103,7 +103,7 @@ public abstract class ItemDevValveHisBinding extends ViewDataBinding {
     @Deprecated
     public static ItemDevValveHisBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the view is not attached and gets no layout params from a parent.
-        return (ItemDevValveHisBinding)inflateInternal(inflater, R.layout.item_dev_valve_his, null, false, component);
+        return ViewDataBinding.<ItemDevValveHisBinding>inflateInternal(inflater, R.layout.item_dev_valve_his, null, false, component);
     }
     public static ItemDevValveHisBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

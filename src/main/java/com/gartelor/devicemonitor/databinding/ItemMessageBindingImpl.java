@@ -41,7 +41,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
     private final ShadowLayout mboundView3;
 
     // bit 0x1: toIndex, bit 0x2: viewModel, bit 0x4: full rebind
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are four slots: 0 is the root, 1 is messageBody, 2 is the clickable text, 3 is the

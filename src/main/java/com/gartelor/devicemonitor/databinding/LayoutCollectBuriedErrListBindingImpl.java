@@ -37,7 +37,7 @@ public class LayoutCollectBuriedErrListBindingImpl extends LayoutCollectBuriedEr
     /**
      * Starts fully dirty until invalidateAll in the constructor sets 0x2, the full-rebind bit.
      */
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutCollectBuriedErrListBindingImpl(@Nullable DataBindingComponent bindingComponent,
           @NonNull View root) {

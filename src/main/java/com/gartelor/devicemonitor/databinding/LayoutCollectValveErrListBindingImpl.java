@@ -37,7 +37,7 @@ public class LayoutCollectValveErrListBindingImpl extends LayoutCollectValveErrL
     /**
      * Starts with all bits set until invalidateAll in the constructor leaves only 0x2.
      */
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutCollectValveErrListBindingImpl(@Nullable DataBindingComponent bindingComponent,
           @NonNull View root) {

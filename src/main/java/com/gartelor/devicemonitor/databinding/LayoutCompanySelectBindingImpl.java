@@ -86,7 +86,7 @@ public class LayoutCompanySelectBindingImpl extends LayoutCompanySelectBinding  
      * replaced, 0x20 full invalidation. Starting at all ones is overwritten by invalidateAll in
      * the constructor.
      */
-    private long mDirtyFlags = -1L;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutCompanySelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));

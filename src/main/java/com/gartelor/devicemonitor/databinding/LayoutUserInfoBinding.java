@@ -101,7 +101,7 @@ public abstract class LayoutUserInfoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutUserInfoBinding)inflateInternal(inflater, R.layout.layout_user_info, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutUserInfoBinding>inflateInternal(inflater, R.layout.layout_user_info, root, attachToRoot, component);
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class LayoutUserInfoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutUserInfoBinding)inflateInternal(inflater, R.layout.layout_user_info, null, false, component);
+        return ViewDataBinding.<LayoutUserInfoBinding>inflateInternal(inflater, R.layout.layout_user_info, null, false, component);
     }
 
     @NonNull
