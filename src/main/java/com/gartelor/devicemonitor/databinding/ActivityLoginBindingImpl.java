@@ -288,16 +288,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         Boolean viewModelRememberPasswordGet = false;
         LoginViewModel viewModel = mViewModel;
-        boolean viewModelRememberPassword = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRememberPasswordGet = false;
         Boolean viewModelShowPasswordGet = false;
         int viewModelShowPasswordInputType = 0;
-        ObservableField<Boolean> viewModelRememberPassword1 = null;
+        ObservableField<Boolean> viewModelRememberPassword = null;
         ObservableField<Boolean> viewModelShowPassword = null;
         String viewModelPasswordGet = null;
         ObservableField<String> viewModelUsername = null;
         String viewModelUsernameGet = null;
         ObservableField<String> viewModelPassword = null;
-        Drawable viewModelShowPasswordBoolean0IcEyeOpenIcEyeClose = null;
+        Drawable viewModelShowPasswordGetIcEyeOpenIcEyeClose = null;
         BindingCommand<Object> viewModelRememberPasswordClick = null;
         BindingCommand<Object> viewModelDoLoginClick = null;
         BindingCommand<Object> viewModelChangePasswordShow = null;
@@ -311,19 +311,19 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
                     // read viewModel.getRememberPassword()
                     if (viewModel != null) {
-                        viewModelRememberPassword1 = viewModel.getRememberPassword();
+                        viewModelRememberPassword = viewModel.getRememberPassword();
                     }
                     // Registration runs even when the field is null. This drops the listener from
                     // a field of a previous view model.
-                    updateRegistration(0, viewModelRememberPassword1);
+                    updateRegistration(0, viewModelRememberPassword);
                     // read viewModel.getRememberPassword().get()
-                    if (viewModelRememberPassword1 != null) {
-                        viewModelRememberPasswordGet = viewModelRememberPassword1.get();
+                    if (viewModelRememberPassword != null) {
+                        viewModelRememberPasswordGet = viewModelRememberPassword.get();
                     }
 
                     // A null Boolean unboxes to false, so a missing value leaves the box
                     // unchecked.
-                    viewModelRememberPassword = ViewDataBinding.safeUnbox(viewModelRememberPasswordGet);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelRememberPasswordGet = ViewDataBinding.safeUnbox(viewModelRememberPasswordGet);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -340,12 +340,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                     // When showPassword is true, the eye-open icon and a visible-password input
                     // type are used. When it is false or null, the eye-closed icon and masked
                     // input are used.
-                    boolean viewModelShowPasswordGetBooleanFalse = ViewDataBinding.safeUnbox(viewModelShowPasswordGet);
+                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowPasswordGet = ViewDataBinding.safeUnbox(viewModelShowPasswordGet);
 
                 // The bits 0x40 to 0x200 mark which branch applies. They live only in the local
                 // copy and are never stored in mDirtyFlags.
                 if ((dirtyFlags & 0x32L) != 0) {
-                    if (viewModelShowPasswordGetBooleanFalse) {
+                    if (androidxDatabindingViewDataBindingSafeUnboxViewModelShowPasswordGet) {
                             dirtyFlags |= 0x80L;
                             dirtyFlags |= 0x200L;
                     }
@@ -357,9 +357,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
 
                     // read viewModel.getShowPassword().get() ? R.drawable.ic_eye_open : R.drawable.ic_eye_close
-                    viewModelShowPasswordBoolean0IcEyeOpenIcEyeClose = ((viewModelShowPasswordGetBooleanFalse) ? (AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_eye_open)) : (AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_eye_close)));
+                    viewModelShowPasswordGetIcEyeOpenIcEyeClose = ((androidxDatabindingViewDataBindingSafeUnboxViewModelShowPasswordGet) ? (AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_eye_open)) : (AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_eye_close)));
                     // read viewModel.getShowPassword().get() ? visible password : hidden password
-                    viewModelShowPasswordInputType = (((viewModelShowPasswordGetBooleanFalse) ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD))) ;
+                    viewModelShowPasswordInputType = (((androidxDatabindingViewDataBindingSafeUnboxViewModelShowPasswordGet) ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD))) ;
             }
             // The click commands are not observable fields. They are refreshed only when the view
             // model changes (0x10) or on a full rebind (0x20).
@@ -407,7 +407,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView3, viewModelShowPasswordBoolean0IcEyeOpenIcEyeClose);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView3, viewModelShowPasswordGetIcEyeOpenIcEyeClose);
 
             if (getBuildSdkInt() >= 3) {
                 this.password.setInputType(viewModelShowPasswordInputType);
@@ -430,7 +430,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
             // The checkbox follows rememberPassword through bit 0x1, and also on a view model
             // change or full rebind.
-            CompoundButtonBindingAdapter.setChecked(this.rememberPasswordChe, viewModelRememberPassword);
+            CompoundButtonBindingAdapter.setChecked(this.rememberPasswordChe, androidxDatabindingViewDataBindingSafeUnboxViewModelRememberPasswordGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

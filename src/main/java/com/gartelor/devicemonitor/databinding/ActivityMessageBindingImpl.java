@@ -158,13 +158,13 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
         me.tatarka.bindingcollectionadapter2.OnItemBind<com.gartelor.devicemonitor.entity.dao.MessageDao> viewModelItemBind = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.gartelor.devicemonitor.entity.dao.MessageDao> viewModelItemBinding = null;
         com.gartelor.devicemonitor.ui.message.MessageViewModel viewModel = mViewModel;
-        com.gartelor.devicemonitor.status.DataState viewModelDataState = null;
+        com.gartelor.devicemonitor.status.DataState viewModelDataStateGet = null;
         int viewModelDataStateIsNoDataViewVISIBLEViewGONE = 0;
         int viewModelDataStateIsLoadingDataViewVISIBLEViewGONE = 0;
         frame.energy.mvvm.binding.command.BindingCommand viewModelBack = null;
         int viewModelDataStateIsHasDataViewVISIBLEViewGONE = 0;
         com.lcodecore.tkrefreshlayout.RefreshListenerAdapter viewModelDataListener = null;
-        androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> viewModelDataState1 = null;
+        androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> viewModelDataState = null;
         boolean viewModelDataStateIsNoData = false;
         boolean viewModelDataStateIsHasData = false;
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.gartelor.devicemonitor.entity.dao.MessageDao> viewModelData = null;
@@ -177,27 +177,27 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.dataState
-                        viewModelDataState1 = viewModel.getDataState();
+                        viewModelDataState = viewModel.getDataState();
                     }
                     // Registering on every pass keeps slot 0 attached to the current model's
                     // field, or to nothing when that is null.
-                    updateRegistration(0, viewModelDataState1);
+                    updateRegistration(0, viewModelDataState);
 
 
                     // With a null view model or a null field, dataState stays null. All three
                     // comparisons are then false and every panel resolves to View.GONE.
-                    if (viewModelDataState1 != null) {
+                    if (viewModelDataState != null) {
                         // read viewModel.dataState.get()
-                        viewModelDataState = viewModelDataState1.get();
+                        viewModelDataStateGet = viewModelDataState.get();
                     }
 
 
                     // read (viewModel.dataState.get()) == (com.gartelor.devicemonitor.status.DataState.LOADING_DATA)
-                    viewModelDataStateIsLoadingData = (viewModelDataState) == (com.gartelor.devicemonitor.status.DataState.LOADING_DATA);
+                    viewModelDataStateIsLoadingData = (viewModelDataStateGet) == (com.gartelor.devicemonitor.status.DataState.LOADING_DATA);
                     // read (viewModel.dataState.get()) == (com.gartelor.devicemonitor.status.DataState.NO_DATA)
-                    viewModelDataStateIsNoData = (viewModelDataState) == (com.gartelor.devicemonitor.status.DataState.NO_DATA);
+                    viewModelDataStateIsNoData = (viewModelDataStateGet) == (com.gartelor.devicemonitor.status.DataState.NO_DATA);
                     // read (viewModel.dataState.get()) == (com.gartelor.devicemonitor.status.DataState.HAS_DATA)
-                    viewModelDataStateIsHasData = (viewModelDataState) == (com.gartelor.devicemonitor.status.DataState.HAS_DATA);
+                    viewModelDataStateIsHasData = (viewModelDataStateGet) == (com.gartelor.devicemonitor.status.DataState.HAS_DATA);
                 if((dirtyFlags & 0xdL) != 0) {
                     if(viewModelDataStateIsLoadingData) {
                             dirtyFlags |= 0x200L;
@@ -225,11 +225,11 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
 
 
                     // read (viewModel.dataState.get()) == (com.gartelor.devicemonitor.status.DataState.NO_DATA) ? View.VISIBLE : View.GONE
-                    viewModelDataStateIsNoDataViewVISIBLEViewGONE = ((viewModelDataState) == (com.gartelor.devicemonitor.status.DataState.NO_DATA)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                    viewModelDataStateIsNoDataViewVISIBLEViewGONE = ((viewModelDataStateIsNoData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read (viewModel.dataState.get()) == (com.gartelor.devicemonitor.status.DataState.LOADING_DATA) ? View.VISIBLE : View.GONE
-                    viewModelDataStateIsLoadingDataViewVISIBLEViewGONE = ((viewModelDataState) == (com.gartelor.devicemonitor.status.DataState.LOADING_DATA)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                    viewModelDataStateIsLoadingDataViewVISIBLEViewGONE = ((viewModelDataStateIsLoadingData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read (viewModel.dataState.get()) == (com.gartelor.devicemonitor.status.DataState.HAS_DATA) ? View.VISIBLE : View.GONE
-                    viewModelDataStateIsHasDataViewVISIBLEViewGONE = ((viewModelDataState) == (com.gartelor.devicemonitor.status.DataState.HAS_DATA)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                    viewModelDataStateIsHasDataViewVISIBLEViewGONE = ((viewModelDataStateIsHasData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xcL) != 0) {
 
@@ -283,7 +283,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
 
             // The list and its item binding are rebound together when either the list changes or
             // the model is replaced. The remaining adapter arguments are passed as null.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView5, viewModelItemBinding, (me.tatarka.bindingcollectionadapter2.collections.MergeObservableList) viewModelData, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView5, viewModelItemBinding, viewModelData, null, null, null, null);
         }
     }
     // dirty flag

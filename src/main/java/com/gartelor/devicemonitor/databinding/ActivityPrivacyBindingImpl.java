@@ -145,7 +145,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
     int viewModelWebLoadingViewVISIBLEViewGONE = 0;
     com.gartelor.devicemonitor.ui.privacy.PrivacyViewModel viewModel = mViewModel;
     frame.energy.mvvm.binding.command.BindingCommand viewModelBack = null;
-    boolean viewModelWebLoadingGet0 = false;
+    boolean viewModelWebLoadingGet = false;
     androidx.databinding.ObservableBoolean viewModelWebLoading = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -163,10 +163,10 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
           // A null model or a null field leaves the flag false, so the progress bar stays GONE.
           if (viewModelWebLoading != null) {
             // read viewModel.webLoading.get()
-            viewModelWebLoadingGet0 = viewModelWebLoading.get();
+            viewModelWebLoadingGet = viewModelWebLoading.get();
           }
         if((dirtyFlags & 0x7L) != 0) {
-          if(viewModelWebLoadingGet0) {
+          if(viewModelWebLoadingGet) {
               dirtyFlags |= 0x10L;
           }
           else {
@@ -176,7 +176,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
 
 
           // read viewModel.webLoading.get() ? View.VISIBLE : View.GONE
-          viewModelWebLoadingViewVISIBLEViewGONE = ((viewModelWebLoadingGet0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+          viewModelWebLoadingViewVISIBLEViewGONE = ((viewModelWebLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
       }
       // back is a plain getter, so it is reread only when the model is replaced or on full
       // invalidation.

@@ -128,7 +128,7 @@ public class FragmentCollectBuriedBindingImpl extends FragmentCollectBuriedBindi
             com.gartelor.devicemonitor.ui.map.fragment.collectBuried.CollectBuriedViewModel viewModel = mViewModel;
             // viewModel.queryDevText != null
             boolean viewModelQueryDevTextJavaLangObjectNull = false;
-            // viewModel.queryDevText.set((java.lang.String) callbackArg_0)
+            // viewModel.queryDevText
             androidx.databinding.ObservableField<java.lang.String> viewModelQueryDevText = null;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -163,7 +163,7 @@ public class FragmentCollectBuriedBindingImpl extends FragmentCollectBuriedBindi
     /**
      * Resolves all 47 slots from the inflated root, then hands them to the private constructor.
      */
-    public FragmentCollectBuriedBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCollectBuriedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
     /**
@@ -199,8 +199,7 @@ public class FragmentCollectBuriedBindingImpl extends FragmentCollectBuriedBindi
         this.batteryText.setTag(null);
         this.highImg.setTag(null);
         this.highText.setTag(null);
-        // Links the included binding to this one, so its changes reach onFieldChange as local id
-        // 5.
+        // Ties the included binding to this one, so its rebind requests run through this binding.
         setContainedBinding(this.layoutCollectBuriedErrList);
         this.loseImg.setTag(null);
         this.loseText.setTag(null);
@@ -744,9 +743,8 @@ public class FragmentCollectBuriedBindingImpl extends FragmentCollectBuriedBindi
                     highTextColor = getColorFromResource(highText, ((activeHigh) ? (R.color.colorPrimary) : (R.color.textColor)));
                     highImgDrawable = AppCompatResources.getDrawable(highImg.getContext(), ((activeHigh) ? (R.drawable.ic_high_active) : (R.drawable.ic_high)));
                 }
-                // Slot 3 tracks item-level loading separately from the list state. Its progress
-                // bar (slot 39) sits inside the no-data container (slot 37), so it only shows
-                // while that container is VISIBLE.
+                // Slot 3 tracks item-level loading separately from the list state; its progress
+                // bar (slot 39) sits below the grid.
                 if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.excItemDataState

@@ -109,7 +109,7 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
     @NonNull
     private final android.widget.RelativeLayout mboundView7;
     // listeners
-    private InverseBindingListener queryTextChangedListener = new InverseBindingListener() {
+    private InverseBindingListener queryDevTextandroidTextAttrChanged = new InverseBindingListener() {
         // Two-way binding: copies the EditText's text into viewModel.queryDevText. While the view
         // model or its field is null nothing is written, and the typed text stays only in the
         // view. Writing the field sets bit 0x20, and the next pass writes the same string back to
@@ -126,7 +126,7 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
             com.gartelor.devicemonitor.ui.map.fragment.collectValve.CollectValveViewModel viewModel = mViewModel;
             // viewModel.queryDevText != null
             boolean viewModelQueryDevTextJavaLangObjectNull = false;
-            // viewModel.queryDevText.set((java.lang.String) callbackArg_0)
+            // viewModel.queryDevText
             androidx.databinding.ObservableField<java.lang.String> viewModelQueryDevText = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -542,22 +542,22 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
                 sensorNumText = String.valueOf(sensorCount);
 
                 if ((dirtyFlags & 0xc1L) != 0) {
-                    dirtyFlags |= batteryZero ? 35184372088832L : 17592186044416L;
+                    dirtyFlags |= batteryZero ? 0x200000000000L : 0x100000000000L;
                 }
                 if ((dirtyFlags & 0xc1L) != 0) {
-                    dirtyFlags |= loseZero ? 9007199254740992L : 4503599627370496L;
+                    dirtyFlags |= loseZero ? 0x20000000000000L : 0x10000000000000L;
                 }
                 if ((dirtyFlags & 0xc1L) != 0) {
-                    dirtyFlags |= highZero ? 34359738368L : 17179869184L;
+                    dirtyFlags |= highZero ? 0x800000000L : 0x400000000L;
                 }
                 if ((dirtyFlags & 0xc1L) != 0) {
-                    dirtyFlags |= lowZero ? 536870912L : 268435456L;
+                    dirtyFlags |= lowZero ? 0x20000000L : 0x10000000L;
                 }
                 if ((dirtyFlags & 0xc1L) != 0) {
-                    dirtyFlags |= coverZero ? 140737488355328L : 70368744177664L;
+                    dirtyFlags |= coverZero ? 0x800000000000L : 0x400000000000L;
                 }
                 if ((dirtyFlags & 0xc1L) != 0) {
-                    dirtyFlags |= sensorZero ? 2251799813685248L : 1125899906842624L;
+                    dirtyFlags |= sensorZero ? 0x8000000000000L : 0x4000000000000L;
                 }
                 // a count of zero hides its badge
                 batteryNumVisibility = batteryZero ? View.GONE : View.VISIBLE;
@@ -584,10 +584,10 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
                 boolean isNoData = errTypeNumState == DataState.NO_DATA;
                 boolean isHasData = errTypeNumState == DataState.HAS_DATA;
                 if ((dirtyFlags & 0xc4L) != 0) {
-                    dirtyFlags |= isNoData ? 562949953421312L : 281474976710656L;
+                    dirtyFlags |= isNoData ? 0x2000000000000L : 0x1000000000000L;
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
-                    dirtyFlags |= isHasData ? 2305843009213693952L : 1152921504606846976L;
+                    dirtyFlags |= isHasData ? 0x2000000000000000L : 0x1000000000000000L;
                 }
                 loadingVisibility = isLoading ? View.VISIBLE : View.GONE;
                 noDataVisibility = isNoData ? View.VISIBLE : View.GONE;
@@ -614,25 +614,25 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
                 boolean sensorActive = activeErrType == ErrTypeValve.SENSOR_ERR;
 
                 if ((dirtyFlags & 0xc8L) != 0) {
-                    dirtyFlags |= batteryActive ? (0x80000L | 0x800000L | 33554432L) : (0x40000L | 0x400000L | 16777216L);
+                    dirtyFlags |= batteryActive ? (0x80000L | 0x800000L | 0x2000000L) : (0x40000L | 0x400000L | 0x1000000L);
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
-                    dirtyFlags |= highActive ? (0x2000L | 0x8000L | 144115188075855872L) : (0x1000L | 0x4000L | 72057594037927936L);
+                    dirtyFlags |= highActive ? (0x2000L | 0x8000L | 0x200000000000000L) : (0x1000L | 0x4000L | 0x100000000000000L);
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
-                    dirtyFlags |= coverActive ? (0x80000000L | 576460752303423488L) : (0x40000000L | 288230376151711744L);
+                    dirtyFlags |= coverActive ? (0x80000000L | 0x800000000000000L) : (0x40000000L | 0x400000000000000L);
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
-                    dirtyFlags |= lowActive ? (0x200000L | 0x20000000000L | 36028797018963968L) : (0x100000L | 0x10000000000L | 18014398509481984L);
+                    dirtyFlags |= lowActive ? (0x200000L | 0x20000000000L | 0x80000000000000L) : (0x100000L | 0x10000000000L | 0x40000000000000L);
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
-                    dirtyFlags |= loseActive ? (0x200L | 0x20000L | 8796093022208L) : (0x100L | 0x10000L | 4398046511104L);
+                    dirtyFlags |= loseActive ? (0x200L | 0x20000L | 0x80000000000L) : (0x100L | 0x10000L | 0x40000000000L);
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
-                    dirtyFlags |= waterActive ? 8589934592L : 4294967296L;
+                    dirtyFlags |= waterActive ? 0x200000000L : 0x100000000L;
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
-                    dirtyFlags |= sensorActive ? (0x800L | 0x8000000000L | Long.MIN_VALUE) : (0x400L | 0x4000000000L | 4611686018427387904L);
+                    dirtyFlags |= sensorActive ? (0x800L | 0x8000000000L | 0x8000000000000000L) : (0x400L | 0x4000000000L | 0x4000000000000000L);
                 }
 
                 // the active type gets the primary color, its icon and its indicator
@@ -678,7 +678,7 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
                 }
                 boolean excItemLoading = excItemState == DataState.LOADING_DATA;
                 if ((dirtyFlags & 0xd0L) != 0) {
-                    dirtyFlags |= excItemLoading ? 137438953472L : 68719476736L;
+                    dirtyFlags |= excItemLoading ? 0x2000000000L : 0x1000000000L;
                 }
                 excItemLoadingVisibility = excItemLoading ? View.VISIBLE : View.GONE;
             }
@@ -693,7 +693,7 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
                 }
                 boolean hasQueryText = StringUtils.hasText(queryText);
                 if ((dirtyFlags & 0xe0L) != 0) {
-                    dirtyFlags |= hasQueryText ? 134217728L : 67108864L;
+                    dirtyFlags |= hasQueryText ? 0x8000000L : 0x4000000L;
                 }
                 // the clear button shows only while there is query text
                 cleanQueryVisibility = hasQueryText ? View.VISIBLE : View.GONE;
@@ -777,7 +777,7 @@ public class FragmentCollectValveBindingImpl extends FragmentCollectValveBinding
         // no re-attach when the view model changes, because the listener reads mViewModel each
         // time it fires.
         if ((dirtyFlags & 0x80L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(queryDevText, null, null, null, queryTextChangedListener);
+            TextViewBindingAdapter.setTextWatcher(queryDevText, null, null, null, queryDevTextandroidTextAttrChanged);
         }
         // Runs after setViewModel on the included binding above, so the error list binds against
         // the same view model in this pass.

@@ -123,8 +123,7 @@ public class FragmentCollectValveErrListBindingImpl extends FragmentCollectValve
         }
         return false;
     }
-    private boolean onChangeViewModelList(ObservableArrayList<com.gartelor.devicemonitor.entity.model.FJMonitorModel> ViewModelList
-, int fieldId) {
+    private boolean onChangeViewModelList(ObservableArrayList<com.gartelor.devicemonitor.entity.model.FJMonitorModel> ViewModelList, int fieldId) {
         // Only fieldId 0 counts here. Any other id returns false and leaves the flags as they
         // were.
         if (fieldId == BR._all) {
@@ -135,8 +134,7 @@ public class FragmentCollectValveErrListBindingImpl extends FragmentCollectValve
         }
         return false;
     }
-    private boolean onChangeViewModelDataState(androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> ViewModelDataState
-, int fieldId) {
+    private boolean onChangeViewModelDataState(androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> ViewModelDataState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -145,8 +143,7 @@ public class FragmentCollectValveErrListBindingImpl extends FragmentCollectValve
         }
         return false;
     }
-    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.gartelor.devicemonitor.entity.model.FJMonitorModel> ViewModelItems
-, int fieldId) {
+    private boolean onChangeViewModelItems(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.gartelor.devicemonitor.entity.model.FJMonitorModel> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -166,13 +163,13 @@ public class FragmentCollectValveErrListBindingImpl extends FragmentCollectValve
             mDirtyFlags = 0;
         }
         ObservableArrayList<com.gartelor.devicemonitor.entity.model.FJMonitorModel> viewModelList = null;
-        boolean viewModelDataStateGetValueBooleanTrueViewModelDataStateGetValueBooleanFalse = false;
+        boolean viewModelDataStateIsNoData = false;
         boolean viewModelListSizeInt0 = false;
         int viewModelListSize = 0;
         com.gartelor.devicemonitor.ui.map.fragment.collectValveErrList.CollectValveErrListViewModel viewModel = mViewModel;
         com.lcodecore.tkrefreshlayout.RefreshListenerAdapter viewModelLoadMore = null;
-        int viewModelDataStateGetValueBooleanTrueViewModelDataStateGetValueBooleanFalseViewGONEViewVISIBLE = 0;
-        com.gartelor.devicemonitor.status.DataState viewModelDataStateGetValue = null;
+        int viewModelDataStateIsNoDataViewVISIBLEViewGONE = 0;
+        com.gartelor.devicemonitor.status.DataState viewModelDataStateGet = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind viewModelItemBind = null;
         androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> viewModelDataState = null;
         int viewModelListSizeInt0ViewVISIBLEViewGONE = 0;
@@ -243,14 +240,14 @@ public class FragmentCollectValveErrListBindingImpl extends FragmentCollectValve
 
                     if (viewModelDataState != null) {
                         // read viewModel.dataState.get()
-                        viewModelDataStateGetValue = viewModelDataState.get();
+                        viewModelDataStateGet = viewModelDataState.get();
                     }
 
 
                     // read viewModel.dataState.get() == com.gartelor.devicemonitor.status.DataState.NO_DATA
-                    viewModelDataStateGetValueBooleanTrueViewModelDataStateGetValueBooleanFalse = (viewModelDataStateGetValue) == (com.gartelor.devicemonitor.status.DataState.NO_DATA);
+                    viewModelDataStateIsNoData = (viewModelDataStateGet) == (com.gartelor.devicemonitor.status.DataState.NO_DATA);
                 if((dirtyFlags & 0x1aL) != 0) {
-                    if(viewModelDataStateGetValueBooleanTrueViewModelDataStateGetValueBooleanFalse) {
+                    if(viewModelDataStateIsNoData) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -260,7 +257,7 @@ public class FragmentCollectValveErrListBindingImpl extends FragmentCollectValve
 
 
                     // read viewModel.dataState.get() == com.gartelor.devicemonitor.status.DataState.NO_DATA ? View.VISIBLE : View.GONE
-                    viewModelDataStateGetValueBooleanTrueViewModelDataStateGetValueBooleanFalseViewGONEViewVISIBLE = ((viewModelDataStateGetValueBooleanTrueViewModelDataStateGetValueBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelDataStateIsNoDataViewVISIBLEViewGONE = ((viewModelDataStateIsNoData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0x18 only: loadMore is not observed, so it is reread only on a model swap or a full
             // rebind.
@@ -276,7 +273,7 @@ public class FragmentCollectValveErrListBindingImpl extends FragmentCollectValve
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The empty-state panel is shown only when dataState holds NO_DATA.
-            this.mboundView1.setVisibility(viewModelDataStateGetValueBooleanTrueViewModelDataStateGetValueBooleanFalseViewGONEViewVISIBLE);
+            this.mboundView1.setVisibility(viewModelDataStateIsNoDataViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -182,31 +182,31 @@ public class FragmentDetailBuriedBindingImpl extends FragmentDetailBuriedBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean viewModelCardState = null;
-    int ViewModelcardStateViewVISIBLEViewGONE = 0;
+    boolean notViewModelCardStateGet = false;
+    int viewModelCardStateGetViewVISIBLEViewGONE = 0;
     boolean viewModelCardStateGet = false;
     com.gartelor.devicemonitor.ui.map.fragment.detailBuried.DetailBuriedViewModel viewModel = mViewModel;
-    int NotViewModelcardStateViewVISIBLEViewGONE = 0;
-    frame.energy.mvvm.binding.command.BindingCommand toolbarActiveStateGotoBackViewModel = null;
-    androidx.databinding.ObservableBoolean viewModelCardState1 = null;
+    int notViewModelCardStateGetViewVISIBLEViewGONE = 0;
+    frame.energy.mvvm.binding.command.BindingCommand viewModelGotoBack = null;
+    androidx.databinding.ObservableBoolean viewModelCardState = null;
 
     // 0x1a = cardState 0x2 | viewModel 0x8 | full 0x10.
     if ((dirtyFlags & 0x1aL) != 0) {
 
           if (viewModel != null) {
               // read viewModel.cardState
-              viewModelCardState1 = viewModel.getCardState();
+              viewModelCardState = viewModel.getCardState();
           }
           // Moves the listener on local field 1 to the current cardState. With a null model or
           // field, nothing stays registered.
-          updateRegistration(1, viewModelCardState1);
+          updateRegistration(1, viewModelCardState);
 
-          if (viewModelCardState1 != null) {
+          if (viewModelCardState != null) {
               // viewModel.cardState.get()
-              viewModelCardStateGet = viewModelCardState1.get();
+              viewModelCardStateGet = viewModelCardState.get();
           }
           // read viewModel.cardState.get() ? View.VISIBLE : View.GONE
-          ViewModelcardStateViewVISIBLEViewGONE = ((viewModelCardStateGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+          viewModelCardStateGetViewVISIBLEViewGONE = ((viewModelCardStateGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
       if ((dirtyFlags & 0x1aL) != 0) {
         if (viewModelCardStateGet) {
@@ -221,16 +221,16 @@ public class FragmentDetailBuriedBindingImpl extends FragmentDetailBuriedBinding
 
 
           // read !viewModel.cardState.get()
-          viewModelCardState = !viewModelCardStateGet;
+          notViewModelCardStateGet = !viewModelCardStateGet;
           // read !viewModel.cardState.get() ? View.VISIBLE : View.GONE
-          NotViewModelcardStateViewVISIBLEViewGONE = ((viewModelCardState) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+          notViewModelCardStateGetViewVISIBLEViewGONE = ((notViewModelCardStateGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     // 0x18 = viewModel | full. A cardState toggle alone does not re-read gotoBack.
     if ((dirtyFlags & 0x18L) != 0) {
 
           if (viewModel != null) {
               // read viewModel.getGotoBack()
-              toolbarActiveStateGotoBackViewModel = viewModel.getGotoBack();
+              viewModelGotoBack = viewModel.getGotoBack();
           }
     }
     // batch finished
@@ -238,8 +238,8 @@ public class FragmentDetailBuriedBindingImpl extends FragmentDetailBuriedBinding
 
       // Card and info are exclusive. cardState true shows info; false, including a null model or
       // field, shows the card.
-      this.layoutBuriedDetailCard.getRoot().setVisibility(NotViewModelcardStateViewVISIBLEViewGONE);
-      this.layoutBuriedDetailInfo.getRoot().setVisibility(ViewModelcardStateViewVISIBLEViewGONE);
+      this.layoutBuriedDetailCard.getRoot().setVisibility(notViewModelCardStateGetViewVISIBLEViewGONE);
+      this.layoutBuriedDetailInfo.getRoot().setVisibility(viewModelCardStateGetViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
@@ -248,7 +248,7 @@ public class FragmentDetailBuriedBindingImpl extends FragmentDetailBuriedBinding
         this.layoutBuriedDetailInfo.setViewModel(viewModel);
 
         // The back icon is rebound to gotoBack, which is null while no model is set.
-        frame.energy.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, toolbarActiveStateGotoBackViewModel, false, null);
+        frame.energy.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelGotoBack, false, null);
     }
     // Includes run their pending bindings after this one, so they see the model passed above.
     executeBindingsOn(layoutBuriedDetailCard);

@@ -180,31 +180,31 @@ public class FragmentDetailValveBindingImpl extends FragmentDetailValveBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean viewModelCardState = null;
-    frame.energy.mvvm.binding.command.BindingCommand toolbarActiveStateGotoBackViewModel = null;
-    int ViewModelcardStateViewVISIBLEViewGONE = 0;
+    boolean notViewModelCardStateGet = false;
+    frame.energy.mvvm.binding.command.BindingCommand viewModelGotoBack = null;
+    int viewModelCardStateGetViewVISIBLEViewGONE = 0;
     boolean viewModelCardStateGet = false;
-    int NotViewModelcardStateViewVISIBLEViewGONE = 0;
+    int notViewModelCardStateGetViewVISIBLEViewGONE = 0;
     com.gartelor.devicemonitor.ui.map.fragment.detailValve.DetailValveViewModel viewModel = mViewModel;
-    androidx.databinding.ObservableBoolean viewModelCardState1 = null;
+    androidx.databinding.ObservableBoolean viewModelCardState = null;
 
     // 0x1c = cardState 0x4 | viewModel 0x8 | full 0x10.
     if ((dirtyFlags & 0x1cL) != 0) {
 
           if (viewModel != null) {
               // read viewModel.cardState
-              viewModelCardState1 = viewModel.getCardState();
+              viewModelCardState = viewModel.getCardState();
           }
           // Local field 2 must match case 2 in onFieldChange. With a null model or field, no
           // listener stays registered.
-          updateRegistration(2, viewModelCardState1);
+          updateRegistration(2, viewModelCardState);
 
-          if (viewModelCardState1 != null) {
+          if (viewModelCardState != null) {
               // viewModel.cardState.get()
-              viewModelCardStateGet = viewModelCardState1.get();
+              viewModelCardStateGet = viewModelCardState.get();
           }
           // read viewModel.cardState.get() ? View.VISIBLE : View.GONE
-          ViewModelcardStateViewVISIBLEViewGONE = ((viewModelCardStateGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+          viewModelCardStateGetViewVISIBLEViewGONE = ((viewModelCardStateGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
       if ((dirtyFlags & 0x1cL) != 0) {
         if (viewModelCardStateGet) {
@@ -219,16 +219,16 @@ public class FragmentDetailValveBindingImpl extends FragmentDetailValveBinding {
 
 
           // read !viewModel.cardState.get()
-          viewModelCardState = !viewModelCardStateGet;
+          notViewModelCardStateGet = !viewModelCardStateGet;
           // read !viewModel.cardState.get() ? View.VISIBLE : View.GONE
-          NotViewModelcardStateViewVISIBLEViewGONE = ((viewModelCardState) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+          notViewModelCardStateGetViewVISIBLEViewGONE = ((notViewModelCardStateGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     // 0x18 = viewModel | full. A cardState toggle alone does not re-read gotoBack.
     if ((dirtyFlags & 0x18L) != 0) {
 
           if (viewModel != null) {
               // read viewModel.getGotoBack()
-              toolbarActiveStateGotoBackViewModel = viewModel.getGotoBack();
+              viewModelGotoBack = viewModel.getGotoBack();
           }
     }
     // batch finished
@@ -236,8 +236,8 @@ public class FragmentDetailValveBindingImpl extends FragmentDetailValveBinding {
 
       // Card and info are exclusive. cardState true shows info; false, including a null model or
       // field, shows the card.
-      this.layoutValveDetailCard.getRoot().setVisibility(NotViewModelcardStateViewVISIBLEViewGONE);
-      this.layoutValveDetailInfo.getRoot().setVisibility(ViewModelcardStateViewVISIBLEViewGONE);
+      this.layoutValveDetailCard.getRoot().setVisibility(notViewModelCardStateGetViewVISIBLEViewGONE);
+      this.layoutValveDetailInfo.getRoot().setVisibility(viewModelCardStateGetViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
@@ -245,7 +245,7 @@ public class FragmentDetailValveBindingImpl extends FragmentDetailValveBinding {
         this.layoutValveDetailInfo.setViewModel(viewModel);
 
         // The back icon is rebound to gotoBack, which is null while no model is set.
-        frame.energy.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, toolbarActiveStateGotoBackViewModel, false, null);
+        frame.energy.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelGotoBack, false, null);
     }
     // Includes run their pending bindings after this one, so they see the model passed above.
     executeBindingsOn(layoutValveDetailCard);

@@ -56,9 +56,9 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
     private final RecyclerView mListView;
 
     /**
-     * -1 keeps every bit dirty until the constructor's invalidateAll narrows it to 0x20.
+     * All bits set keeps every bit dirty until the constructor's invalidateAll narrows it to 0x20.
      */
-    private long dirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
     public FragmentRenderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are eight view slots, 0 to 7. The indexes cast below must match this layout's
         // slots.
@@ -93,7 +93,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -102,7 +102,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
         synchronized(this) {
                 // This overwrites rather than ORs. 0x20 lies inside every mask tested in
                 // executeBindings, so all branches still run.
-                dirtyFlags = 0x20L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -126,7 +126,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
         // model. 0x10 makes every dependent value be re-read and re-registered.
         this.mViewModel = ViewModel;
         synchronized(this) {
-            dirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -153,7 +153,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
         // and cause no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -163,7 +163,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
         // Same rule as for the list: only field id 0 counts.
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x2L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -172,7 +172,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
     private boolean onChangeViewModelQueryText(ObservableField<java.lang.String> ViewModelQueryText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -181,7 +181,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
     private boolean onChangeViewModelItems(MergeObservableList<Object> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x8L;
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -194,27 +194,26 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // fresh bits and triggers another pass instead of being lost.
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
-        int viewModelListSizeMCount0 = 0;
+        int viewModelListSize = 0;
         java.lang.String searchText = null;
-        java.lang.String queryCountTextJavaLangStringValueOfViewModelQueryCountGet = null;
+        java.lang.String javaLangStringValueOfViewModelQueryCountGet = null;
         com.gartelor.devicemonitor.ui.map.fragment.render.RenderViewModel viewModel = mViewModel;
         androidx.databinding.ObservableInt viewModelQueryCount = null;
         androidx.databinding.ObservableArrayList<java.lang.Object> viewModelList = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelQueryText = null;
         int emptyLayoutVisibility = 0;
-        int viewModelListSizeMCount0GetViewVISIBLEViewGONE = 0;
+        int viewModelListSizeInt0ViewVISIBLEViewGONE = 0;
         int searchContainerViewVISIBLEViewGONE = 0;
-        OnItemBind<Object> itemBindItemBind = null;
+        OnItemBind<Object> viewModelItemBind = null;
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList viewModelItems = null;
         com.lcodecore.tkrefreshlayout.RefreshListenerAdapter viewModelLoadMore = null;
 
         // 0x3f is every input bit. Each sub-mask below also includes 0x10 and 0x20, so a new view
         // model or a full rebind recomputes everything.
         if ((dirtyFlags & 0x3fL) != 0) {
-            int listvisibility = 0;
             if ((dirtyFlags & 0x31L) != 0) {
                 viewModelList = viewModel != null ? viewModel.getList() : null;
 
@@ -223,11 +222,11 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
                 updateRegistration(0, viewModelList);
                 // A null view model or a null list counts as size 0. That shows the empty layout
                 // and hides the list.
-                viewModelListSizeMCount0 = viewModelList != null ? viewModelList.size() : 0;
-                boolean viewModelListSizeMCount0Equals0 = (viewModelListSizeMCount0) == (0);
-                boolean viewModelListSizeMCount0GtT0 = (viewModelListSizeMCount0) > ((0));
+                viewModelListSize = viewModelList != null ? viewModelList.size() : 0;
+                boolean viewModelListSizeEqualsInt0 = (viewModelListSize) == (0);
+                boolean viewModelListSizeInt0 = (viewModelListSize) > (0);
                 if((dirtyFlags & 0x31L) != 0) {
-                    if(viewModelListSizeMCount0Equals0) {
+                    if(viewModelListSizeEqualsInt0) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -235,7 +234,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
                     }
                 }
                 if((dirtyFlags & 0x31L) != 0) {
-                    if(viewModelListSizeMCount0GtT0) {
+                    if(viewModelListSizeInt0) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -243,21 +242,10 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
                     }
                 }
 
-                    // 0 is VISIBLE and 8 is GONE. Since the size is either 0 or greater, exactly
-                    // one of the empty layout and the list is shown.
-                    if (viewModelListSizeMCount0Equals0) {
-                        emptyLayoutVisibility = 0;
-                    }
-                    else {
-                        emptyLayoutVisibility = 8;
-                    }
-                    if (viewModelListSizeMCount0GtT0) {
-                        listvisibility = 0;
-                    }
-                    else {
-                        listvisibility = 8;
-                    }
-                    viewModelListSizeMCount0GetViewVISIBLEViewGONE = listvisibility;
+                    // Since the size is either 0 or greater, exactly one of the empty layout and
+                    // the list is shown.
+                    emptyLayoutVisibility = ((viewModelListSizeEqualsInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelListSizeInt0ViewVISIBLEViewGONE = ((viewModelListSizeInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
             if ((dirtyFlags & 0x32L) != 0) {
                 viewModelQueryCount = viewModel != null ? viewModel.getQueryCount() : null;
@@ -265,7 +253,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
                 updateRegistration(1, viewModelQueryCount);
 
                     // A null count renders as "0".
-                    queryCountTextJavaLangStringValueOfViewModelQueryCountGet = java.lang.String.valueOf((viewModelQueryCount != null) ? viewModelQueryCount.get() : 0);
+                    javaLangStringValueOfViewModelQueryCountGet = java.lang.String.valueOf((viewModelQueryCount != null) ? viewModelQueryCount.get() : 0);
                 }
             if ((dirtyFlags & 0x30L) != 0) {
                     if (viewModel != null) {
@@ -277,7 +265,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 // Item binding and items are read together, so the adapter is rebuilt with a
                 // matching pair when either one or the view model changes.
-                itemBindItemBind = viewModel != null ? viewModel.getItemBind() : null;
+                viewModelItemBind = viewModel != null ? viewModel.getItemBind() : null;
                 viewModelItems = viewModel != null ? viewModel.getItems() : null;
 
                 updateRegistration(3, viewModelItems);
@@ -310,11 +298,11 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
                 this.searchContainer.setVisibility(searchContainerViewVISIBLEViewGONE);
             }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mQueryCountText, queryCountTextJavaLangStringValueOfViewModelQueryCountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mQueryCountText, javaLangStringValueOfViewModelQueryCountGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.mEmptyLayout.setVisibility(emptyLayoutVisibility);
-            this.mListView.setVisibility(viewModelListSizeMCount0GetViewVISIBLEViewGONE);
+            this.mListView.setVisibility(viewModelListSizeInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Runs only on a full rebind. Pull-to-refresh is therefore disabled and the linear
@@ -326,7 +314,7 @@ public class FragmentRenderBindingImpl extends FragmentRenderBinding {
             this.mRefreshLayout.setOnRefreshListener(viewModelLoadMore);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mListView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemBindItemBind), viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mListView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBind), viewModelItems, null, null, null, null);
         }
     }
 }

@@ -47,7 +47,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     private InverseBindingListener searchEtandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEt);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEt);
             // viewModel.queryDevText != null
             boolean viewModelQueryDevTextJavaLangObjectNull = false;
             // viewModel.queryDevText
@@ -75,7 +75,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
                     // Setting the field notifies local id 0, which schedules a pass that writes
                     // the text back into searchEt. TextViewBindingAdapter.setText returns early
                     // when the text is unchanged, so the round trip stops there.
-                    viewModelQueryDevText.set(((java.lang.String) callbackArg0));
+                    viewModelQueryDevText.set(((java.lang.String) callbackArg_0));
                 }
             }
 
@@ -84,9 +84,9 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     };
 
     /**
-     * -1 keeps every bit dirty until invalidateAll narrows it to 0x4.
+     * All bits set keeps every bit dirty until invalidateAll narrows it to 0x4.
      */
-    private long dirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
     public FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -112,7 +112,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -121,7 +121,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         synchronized(this) {
                 // 0x4 lies inside both masks tested. A full rebind runs every branch and also
                 // attaches the text watcher.
-                dirtyFlags = 0x4L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -142,7 +142,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     public void setViewModel(@Nullable SearchViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            dirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -161,7 +161,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         // rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -174,11 +174,11 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         // Flags are swapped out under the lock, so changes made during this pass trigger another
         // pass.
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
-        java.lang.String viewModelQueryDevTextJavaLangStringEmpty = null;
-        int viewModelQueryDevTextJavaLangStringLengthGT0ViewVISIBLEViewGONE = 0;
+        java.lang.String viewModelQueryDevTextGet = null;
+        int stringUtilsHasTextViewModelQueryDevTextGetViewVISIBLEViewGONE = 0;
         com.gartelor.devicemonitor.ui.map.fragment.search.SearchViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelQueryDevText = null;
         frame.energy.mvvm.binding.command.BindingCommand<java.lang.Object> viewModelGotoIndexClick = null;
@@ -198,15 +198,15 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
 
                 if (viewModelQueryDevText != null) {
                     // read viewModel.queryDevText.get()
-                    viewModelQueryDevTextJavaLangStringEmpty = viewModelQueryDevText.get();
+                    viewModelQueryDevTextGet = viewModelQueryDevText.get();
                 }
 
 
                 // The clear icon shows only when StringUtils.hasText accepts the text. Null keeps
                 // it GONE.
-                boolean viewModelQueryDevTextJavaLangStringLengthGT0 = StringUtils.hasText(viewModelQueryDevTextJavaLangStringEmpty);
+                boolean stringUtilsHasTextViewModelQueryDevTextGet = StringUtils.hasText(viewModelQueryDevTextGet);
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(viewModelQueryDevTextJavaLangStringLengthGT0) {
+                    if(stringUtilsHasTextViewModelQueryDevTextGet) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -215,7 +215,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
                 }
 
 
-                viewModelQueryDevTextJavaLangStringLengthGT0ViewVISIBLEViewGONE = ((viewModelQueryDevTextJavaLangStringLengthGT0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                stringUtilsHasTextViewModelQueryDevTextGetViewVISIBLEViewGONE = ((stringUtilsHasTextViewModelQueryDevTextGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         // Click commands depend only on the view model, so a text change alone does not rebind
         // them.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -236,8 +236,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             frame.energy.mvvm.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mClearIcon, viewModelCleanQueryText, false, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.mClearIcon.setVisibility(viewModelQueryDevTextJavaLangStringLengthGT0ViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEt, viewModelQueryDevTextJavaLangStringEmpty);
+            this.mClearIcon.setVisibility(stringUtilsHasTextViewModelQueryDevTextGetViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEt, viewModelQueryDevTextGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The watcher is attached only on a full rebind, which the constructor schedules, not

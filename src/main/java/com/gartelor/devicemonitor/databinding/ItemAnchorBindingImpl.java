@@ -30,7 +30,7 @@ public class ItemAnchorBindingImpl extends ItemAnchorBinding {
     @NonNull
     private final TextView mTextView;
 
-    private long dirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
     public ItemAnchorBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -47,14 +47,14 @@ public class ItemAnchorBindingImpl extends ItemAnchorBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x4L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -79,7 +79,7 @@ public class ItemAnchorBindingImpl extends ItemAnchorBinding {
     public void setAnchorSelectClick(@Nullable BindingCommand<String> AnchorSelectClick) {
         this.mAnchorSelectClick = AnchorSelectClick;
         synchronized(this) {
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.anchorSelectClick);
         super.requestRebind();
@@ -87,7 +87,7 @@ public class ItemAnchorBindingImpl extends ItemAnchorBinding {
     public void setViewModel(@Nullable String ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            dirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -104,8 +104,8 @@ public class ItemAnchorBindingImpl extends ItemAnchorBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         frame.energy.mvvm.binding.command.BindingCommand<java.lang.String> anchorSelectClick = mAnchorSelectClick;
         java.lang.String viewModel = mViewModel;

@@ -163,8 +163,8 @@ public class ItemDevValveBindingImpl extends ItemDevValveBinding {
         boolean devColorStateGREEN = false;
         boolean devColorStateRED = false;
         String viewModelVPName = null;
-        Drawable devColorStateGREENDrawable = null;
-        Drawable devColorStateGRAYDrawable = null;
+        Drawable locationDrawable = null;
+        Drawable stateDrawable = null;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -172,10 +172,8 @@ public class ItemDevValveBindingImpl extends ItemDevValveBinding {
 
                 // A null devColorState leaves all three checks false, and that path ends in
                 // valve_yellow.
-                if (devColorState != null) {
-                    // read devColorState == DevColorState.GRAY
-                    devColorStateGRAY = (devColorState) == (DevColorState.GRAY);
-                }
+                // read devColorState == DevColorState.GRAY
+                devColorStateGRAY = (devColorState) == (DevColorState.GRAY);
 
 
             if((dirtyFlags & 0x9L) != 0) {
@@ -210,10 +208,8 @@ public class ItemDevValveBindingImpl extends ItemDevValveBinding {
 
 
 
-                if (devColorState != null) {
-                    // read devColorState == DevColorState.GREEN
-                    devColorStateGREEN = (devColorState) == (DevColorState.GREEN);
-                }
+                // read devColorState == DevColorState.GREEN
+                devColorStateGREEN = (devColorState) == (DevColorState.GREEN);
 
 
             if((dirtyFlags & 0x100L) != 0) {
@@ -230,10 +226,8 @@ public class ItemDevValveBindingImpl extends ItemDevValveBinding {
 
 
 
-                if (devColorState != null) {
-                    // read devColorState == DevColorState.RED
-                    devColorStateRED = (devColorState) == (DevColorState.RED);
-                }
+                // read devColorState == DevColorState.RED
+                devColorStateRED = (devColorState) == (DevColorState.RED);
 
 
             if((dirtyFlags & 0x10L) != 0) {
@@ -247,31 +241,31 @@ public class ItemDevValveBindingImpl extends ItemDevValveBinding {
 
 
                 // read (devColorState) == (DevColorState.RED) ? @drawable/valve_red : @drawable/valve_yellow
-                devColorStateGREENDrawable = AppCompatResources.getDrawable(this.mboundView3.getContext(),
+                locationDrawable = AppCompatResources.getDrawable(this.mboundView3.getContext(),
                         devColorStateRED ? R.drawable.valve_red : R.drawable.valve_yellow);
         }
         if ((dirtyFlags & 0x100L) != 0) {
                 // read (devColorState) == (DevColorState.GREEN) ? @drawable/valve_green : (red / yellow)
                 if(devColorStateGREEN) {
-                    devColorStateGREENDrawable = AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.valve_green);
+                    locationDrawable = AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.valve_green);
                 }
         }
         else {
                 // This branch runs only when the GRAY check did not run or was true, and in both
                 // cases this value is never shown.
-                devColorStateGREENDrawable = null;
+                locationDrawable = null;
         }
         if ((dirtyFlags & 0x9L) != 0) {
                 // read (devColorState) == (DevColorState.GRAY) ? @drawable/valve_gray : (green / red / yellow)
                 if(devColorStateGRAY) {
-                    devColorStateGRAYDrawable = AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.valve_gray);
+                    stateDrawable = AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.valve_gray);
                 }else{
-                    devColorStateGRAYDrawable = devColorStateGREENDrawable;
+                    stateDrawable = locationDrawable;
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView3, devColorStateGRAYDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView3, stateDrawable);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The model is passed to the command, so the click is rebound when the command, the

@@ -24,8 +24,8 @@ import frame.energy.mvvm.binding.command.BindingCommand;
 import frame.energy.mvvm.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Same flag scheme as the row above. Bits 0x1 to 0x8 map to toDetail, errState, viewModel and
- * stateText, and 0x10 forces a full pass. The time shown here comes from beginTime.
+ * Same flag scheme as ItemDevBuriedHisBindingImpl. Bits 0x1 to 0x8 map to toDetail, errState,
+ * viewModel and stateText, and 0x10 forces a full pass. The time shown here comes from beginTime.
  */
 public class ItemDevValveHisBindingImpl extends ItemDevValveHisBinding {
 

@@ -45,7 +45,8 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
 
     public ItemMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are four slots: 0 is the root, 1 is messageBody, 2 is the clickable text, 3 is the
-        // ShadowLayout. There are no ids or includes, so views are found by their binding tags.
+        // ShadowLayout. No view is found by id alone and there are no includes, so both lookup
+        // tables are null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -152,9 +153,9 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
 
 
                 // read ViewDataBinding.safeUnbox(viewModel.read)
-                boolean viewModelReadJavaLangBooleanFalse = ViewDataBinding.safeUnbox(viewModelRead);
+                boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRead = ViewDataBinding.safeUnbox(viewModelRead);
             if((dirtyFlags & 0x6L) != 0) {
-                if(viewModelReadJavaLangBooleanFalse) {
+                if(androidxDatabindingViewDataBindingSafeUnboxViewModelRead) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -164,7 +165,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding  {
 
 
                 // read ViewDataBinding.safeUnbox(viewModel.read) ? View.GONE : View.VISIBLE
-                viewModelReadViewGONEViewVISIBLE = ((viewModelReadJavaLangBooleanFalse) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelReadViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelRead) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // 0x7 is any dirty bit, because the click binding uses both toIndex and viewModel.
         if ((dirtyFlags & 0x7L) != 0) {

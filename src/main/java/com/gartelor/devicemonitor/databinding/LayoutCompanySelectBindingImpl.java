@@ -123,7 +123,7 @@ public class LayoutCompanySelectBindingImpl extends LayoutCompanySelectBinding  
                 // Only 0x20 is set, yet every mask below (0x30, 0x31, 0x32, 0x34, 0x38) contains
                 // 0x20. One full invalidation therefore rebinds every group and also runs the
                 // one-time 0x20 setup.
-                mDirtyFlags = 32L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -231,14 +231,14 @@ public class LayoutCompanySelectBindingImpl extends LayoutCompanySelectBinding  
         }
         java.lang.String viewModelCompanyQueryTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCompanyQueryText = null;
-        com.gartelor.devicemonitor.status.DataState viewModelGetAllCompanyDataState = null;
-        androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> viewModelGetAllCompanyDataState1 = null;
-        android.graphics.drawable.Drawable viewModelCompanyQueryTextGet128SearchImageAndroidDrawableCompatAppCompatResourcesGetDrawableSearchImageGetContextRDrawableIcCleanTextSearchImageGetContextRDrawableIcSearch128 = null;
+        com.gartelor.devicemonitor.status.DataState viewModelGetAllCompanyDataStateGet = null;
+        androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> viewModelGetAllCompanyDataState = null;
+        android.graphics.drawable.Drawable stringUtilsHasTextViewModelCompanyQueryTextGetSearchImageAndroidDrawableIcCleanTextSearchImageAndroidDrawableIcSearch = null;
         boolean viewModelGetAllCompanyDataStateModelHasData = false;
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.gartelor.devicemonitor.entity.model.VPModel> viewModelCompanySelectMergeList = null;
         BindingCommand<java.lang.Object> viewModelSearchCompanyBtnClick = null;
         BindingCommand<java.lang.Integer> viewModelCompanySelectStateChange = null;
-        int viewModelGetAllCompanyDataStateModelLoadingDataViewVISIBLEViewGONE1 = 0;
+        int viewModelGetAllCompanyDataStateModelLoadingDataViewVISIBLEViewGONE = 0;
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.String> viewModelAnchorSelectMergeList = null;
         BindingCommand<frame.energy.mvvm.binding.viewadapter.recyclerview.ViewAdapter.ScrollDataWrapper> viewModelCompanySelectScrollChange = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind<com.gartelor.devicemonitor.entity.model.VPModel> viewModelCompanySelectItemBind = null;
@@ -247,7 +247,7 @@ public class LayoutCompanySelectBindingImpl extends LayoutCompanySelectBinding  
         BindingCommand<java.lang.Object> viewModelHideCompanySelectClick = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind<java.lang.String> viewModelAnchorSelectItemBind = null;
         boolean viewModelCompanyQueryTextHasText = false;
-        int viewModelGetAllCompanyDataStateModelHasDataViewVISIBLEViewGONE3 = 0;
+        int viewModelGetAllCompanyDataStateModelHasDataViewVISIBLEViewGONE = 0;
         // localize variables for thread safety
         IndexViewModel viewModel = mViewModel;
 
@@ -298,7 +298,7 @@ public class LayoutCompanySelectBindingImpl extends LayoutCompanySelectBinding  
                     }
                 }
                 // read StringUtils.hasText(viewModel.companyQueryText.get()) ? @drawable/ic_clean_text : @drawable/ic_search
-                viewModelCompanyQueryTextGet128SearchImageAndroidDrawableCompatAppCompatResourcesGetDrawableSearchImageGetContextRDrawableIcCleanTextSearchImageGetContextRDrawableIcSearch128 = androidx.appcompat.content.res.AppCompatResources.getDrawable(searchImage.getContext(), viewModelCompanyQueryTextHasText ? R.drawable.ic_clean_text : R.drawable.ic_search);
+                stringUtilsHasTextViewModelCompanyQueryTextGetSearchImageAndroidDrawableIcCleanTextSearchImageAndroidDrawableIcSearch = androidx.appcompat.content.res.AppCompatResources.getDrawable(searchImage.getContext(), viewModelCompanyQueryTextHasText ? R.drawable.ic_clean_text : R.drawable.ic_search);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -329,21 +329,21 @@ public class LayoutCompanySelectBindingImpl extends LayoutCompanySelectBinding  
 
                     if (viewModel != null) {
                         // read viewModel.getAllCompanyDataState
-                        viewModelGetAllCompanyDataState1 = viewModel.getGetAllCompanyDataState();
+                        viewModelGetAllCompanyDataState = viewModel.getGetAllCompanyDataState();
                     }
-                    updateRegistration(3, viewModelGetAllCompanyDataState1);
+                    updateRegistration(3, viewModelGetAllCompanyDataState);
 
 
-                    if (viewModelGetAllCompanyDataState1 != null) {
+                    if (viewModelGetAllCompanyDataState != null) {
                         // read viewModel.getAllCompanyDataState.get()
-                        viewModelGetAllCompanyDataState = viewModelGetAllCompanyDataState1.get();
+                        viewModelGetAllCompanyDataStateGet = viewModelGetAllCompanyDataState.get();
                     }
 
 
                     // read viewModel.getAllCompanyDataState.get() == DataState.HAS_DATA
-                    viewModelGetAllCompanyDataStateModelHasData = viewModelGetAllCompanyDataState == DataState.HAS_DATA;
+                    viewModelGetAllCompanyDataStateModelHasData = viewModelGetAllCompanyDataStateGet == DataState.HAS_DATA;
                     // read viewModel.getAllCompanyDataState.get() == DataState.LOADING_DATA
-                    viewModelGetAllCompanyDataStateModelLoadingData = viewModelGetAllCompanyDataState == DataState.LOADING_DATA;
+                    viewModelGetAllCompanyDataStateModelLoadingData = viewModelGetAllCompanyDataStateGet == DataState.LOADING_DATA;
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModelGetAllCompanyDataStateModelHasData) {
                             dirtyFlags |= 0x800L;
@@ -362,18 +362,18 @@ public class LayoutCompanySelectBindingImpl extends LayoutCompanySelectBinding  
                 }
 
                     // read (viewModel.getAllCompanyDataState.get() == DataState.HAS_DATA) ? (View.VISIBLE) : (View.GONE)
-                    viewModelGetAllCompanyDataStateModelHasDataViewVISIBLEViewGONE3 = ((viewModelGetAllCompanyDataStateModelHasData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelGetAllCompanyDataStateModelHasDataViewVISIBLEViewGONE = ((viewModelGetAllCompanyDataStateModelHasData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read (viewModel.getAllCompanyDataState.get() == DataState.LOADING_DATA) ? (View.VISIBLE) : (View.GONE)
-                    viewModelGetAllCompanyDataStateModelLoadingDataViewVISIBLEViewGONE1 = ((viewModelGetAllCompanyDataStateModelLoadingData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelGetAllCompanyDataStateModelLoadingDataViewVISIBLEViewGONE = ((viewModelGetAllCompanyDataStateModelLoadingData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // Both lists share the HAS_DATA visibility. The progress bar shows only while
             // LOADING_DATA, so at most one of them is ever visible.
-            this.companyList.setVisibility(viewModelGetAllCompanyDataStateModelHasDataViewVISIBLEViewGONE3);
-            this.mboundView4.setVisibility(viewModelGetAllCompanyDataStateModelLoadingDataViewVISIBLEViewGONE1);
-            this.mboundView6.setVisibility(viewModelGetAllCompanyDataStateModelHasDataViewVISIBLEViewGONE3);
+            this.companyList.setVisibility(viewModelGetAllCompanyDataStateModelHasDataViewVISIBLEViewGONE);
+            this.mboundView4.setVisibility(viewModelGetAllCompanyDataStateModelLoadingDataViewVISIBLEViewGONE);
+            this.mboundView6.setVisibility(viewModelGetAllCompanyDataStateModelHasDataViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -407,7 +407,7 @@ public class LayoutCompanySelectBindingImpl extends LayoutCompanySelectBinding  
             // When there is no model, the text is set to null and the icon falls back to whatever
             // hasText reports for null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.queryText, viewModelCompanyQueryTextGet);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.searchImage, viewModelCompanyQueryTextGet128SearchImageAndroidDrawableCompatAppCompatResourcesGetDrawableSearchImageGetContextRDrawableIcCleanTextSearchImageGetContextRDrawableIcSearch128);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.searchImage, stringUtilsHasTextViewModelCompanyQueryTextGetSearchImageAndroidDrawableIcCleanTextSearchImageAndroidDrawableIcSearch);
         }
     }
 }

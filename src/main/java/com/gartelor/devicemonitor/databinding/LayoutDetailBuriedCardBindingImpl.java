@@ -196,7 +196,7 @@ public class LayoutDetailBuriedCardBindingImpl extends LayoutDetailBuriedCardBin
         }
         // These defaults are what the views receive when viewModel, data or data.get() is null:
         // null text, with null commands passed to the click adapters.
-        java.lang.String viewModelDataDlValFmtVal = null;
+        java.lang.String stringFmtUtilsDlValFmtViewModelDataBatteryStat = null;
         java.lang.Double viewModelDataVoltage = null;
         frame.energy.mvvm.binding.command.BindingCommand<java.lang.Object> viewModelGotoGaoDeClick = null;
         java.lang.Integer viewModelDataC1Unit = null;
@@ -205,22 +205,22 @@ public class LayoutDetailBuriedCardBindingImpl extends LayoutDetailBuriedCardBin
         com.gartelor.devicemonitor.entity.model.MDMonitorModel viewModelDataGet = null;
         int viewModelDataC1UnitVal = 0;
         java.lang.String viewModelDataDevCode = null;
-        java.lang.String viewModelDataDy2ValFmtVal = null;
+        java.lang.String stringFmtUtilsDy2ValFmtViewModelDataVoltage = null;
         java.lang.String viewModelDataVPName = null;
         java.lang.Integer viewModelDataBatteryStat = null;
-        java.lang.String viewModelDataVibClassStringValueOfViewModelDataVibClass = null;
+        java.lang.String stringValueOfViewModelDataVibClass = null;
         java.lang.Integer viewModelDataOffsetStat = null;
         int viewModelDataOffsetStatVal = 0;
         java.lang.Double viewModelDataLEL = null;
         frame.energy.mvvm.binding.command.BindingCommand<java.lang.Object> viewModelToMore = null;
-        java.lang.String viewModelDataZdTypeValFmtVal = null;
+        java.lang.String stringFmtUtilsZdTypeValFmtViewModelDataVibType = null;
         double viewModelDataLELVal = 0.0;
-        java.lang.String viewModelDataDetectDateDateTimeStrFmtViewModelDataDetectDate = null;
-        java.lang.String viewModelDataLelValFmtVal = null;
+        java.lang.String stringFmtUtilsDateTimeStrFmtViewModelDataDetectDate = null;
+        java.lang.String stringFmtUtilsLelValFmtViewModelDataLEL = null;
         java.lang.Integer viewModelDataVibClass = null;
         double viewModelDataVoltageVal = 0.0;
         java.lang.String viewModelDataVPAddr = null;
-        java.lang.String viewModelDataWyStateFmtVal = null;
+        java.lang.String stringFmtUtilsWyStateFmtViewModelDataOffsetStat = null;
         java.lang.String viewModelDataDetectDate = null;
         java.lang.Integer viewModelDataVibType = null;
         int viewModelDataVibTypeVal = 0;
@@ -247,7 +247,6 @@ public class LayoutDetailBuriedCardBindingImpl extends LayoutDetailBuriedCardBin
 
 
                 // read viewModel.data
-                viewModelData = null;
                 if (viewModel != null) {
                     viewModelData = viewModel.getData();
                 }
@@ -300,7 +299,7 @@ public class LayoutDetailBuriedCardBindingImpl extends LayoutDetailBuriedCardBin
                         // read safeUnbox(viewModel.data.get().voltage())
                         viewModelDataVoltageVal = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDataVoltage);
                         // read StringFmtUtils.dateTimeStrFmt(viewModel.data.get().detectDate())
-                        viewModelDataDetectDateDateTimeStrFmtViewModelDataDetectDate = com.gartelor.devicemonitor.dic.StringFmtUtils.dateTimeStrFmt(viewModelDataDetectDate);
+                        stringFmtUtilsDateTimeStrFmtViewModelDataDetectDate = com.gartelor.devicemonitor.dic.StringFmtUtils.dateTimeStrFmt(viewModelDataDetectDate);
                         // read safeUnbox(viewModel.data.get().vibClass())
                         viewModelDataVibClassVal = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDataVibClass);
                         // read safeUnbox(viewModel.data.get().C1Unit())
@@ -312,17 +311,17 @@ public class LayoutDetailBuriedCardBindingImpl extends LayoutDetailBuriedCardBin
                         // read safeUnbox(viewModel.data.get().LEL())
                         viewModelDataLELVal = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDataLEL);
                         // read StringFmtUtils.dlValFmt(safeUnbox(viewModel.data.get().batteryStat()))
-                        viewModelDataDlValFmtVal = com.gartelor.devicemonitor.dic.StringFmtUtils.dlValFmt(viewModelDataBatteryStatVal);
+                        stringFmtUtilsDlValFmtViewModelDataBatteryStat = com.gartelor.devicemonitor.dic.StringFmtUtils.dlValFmt(viewModelDataBatteryStatVal);
                         // read StringFmtUtils.dy2ValFmt(safeUnbox(viewModel.data.get().voltage()))
-                        viewModelDataDy2ValFmtVal = com.gartelor.devicemonitor.dic.StringFmtUtils.dy2ValFmt(viewModelDataVoltageVal);
+                        stringFmtUtilsDy2ValFmtViewModelDataVoltage = com.gartelor.devicemonitor.dic.StringFmtUtils.dy2ValFmt(viewModelDataVoltageVal);
                         // read String.valueOf(safeUnbox(viewModel.data.get().vibClass()))
-                        viewModelDataVibClassStringValueOfViewModelDataVibClass = java.lang.String.valueOf(viewModelDataVibClassVal);
+                        stringValueOfViewModelDataVibClass = java.lang.String.valueOf(viewModelDataVibClassVal);
                         // read StringFmtUtils.zdTypeValFmt(safeUnbox(viewModel.data.get().vibType()))
-                        viewModelDataZdTypeValFmtVal = com.gartelor.devicemonitor.dic.StringFmtUtils.zdTypeValFmt(viewModelDataVibTypeVal);
+                        stringFmtUtilsZdTypeValFmtViewModelDataVibType = com.gartelor.devicemonitor.dic.StringFmtUtils.zdTypeValFmt(viewModelDataVibTypeVal);
                         // read StringFmtUtils.wyStateFmt(safeUnbox(viewModel.data.get().offsetStat()))
-                        viewModelDataWyStateFmtVal = com.gartelor.devicemonitor.dic.StringFmtUtils.wyStateFmt(viewModelDataOffsetStatVal);
+                        stringFmtUtilsWyStateFmtViewModelDataOffsetStat = com.gartelor.devicemonitor.dic.StringFmtUtils.wyStateFmt(viewModelDataOffsetStatVal);
                         // read StringFmtUtils.lelValFmt(safeUnbox(viewModel.data.get().LEL()), safeUnbox(viewModel.data.get().C1Unit()))
-                        viewModelDataLelValFmtVal = com.gartelor.devicemonitor.dic.StringFmtUtils.lelValFmt(viewModelDataLELVal, viewModelDataC1UnitVal);
+                        stringFmtUtilsLelValFmtViewModelDataLEL = com.gartelor.devicemonitor.dic.StringFmtUtils.lelValFmt(viewModelDataLELVal, viewModelDataC1UnitVal);
                     }
                 }
         }
@@ -332,13 +331,13 @@ public class LayoutDetailBuriedCardBindingImpl extends LayoutDetailBuriedCardBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.devName, viewModelDataVPName);
             // vibClass is shown through String.valueOf with no formatter, unlike the other numeric
             // fields.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelDataVibClassStringValueOfViewModelDataVibClass);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelDataLelValFmtVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelDataWyStateFmtVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelDataDy2ValFmtVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelDataDlValFmtVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelDataZdTypeValFmtVal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelDataDetectDateDateTimeStrFmtViewModelDataDetectDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, stringValueOfViewModelDataVibClass);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stringFmtUtilsLelValFmtViewModelDataLEL);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringFmtUtilsWyStateFmtViewModelDataOffsetStat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, stringFmtUtilsDy2ValFmtViewModelDataVoltage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, stringFmtUtilsDlValFmtViewModelDataBatteryStat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, stringFmtUtilsZdTypeValFmtViewModelDataVibType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, stringFmtUtilsDateTimeStrFmtViewModelDataDetectDate);
         }
         // Click handlers are rebound only when the view model is replaced or everything is
         // invalidated.

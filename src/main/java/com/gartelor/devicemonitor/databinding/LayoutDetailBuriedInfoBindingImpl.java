@@ -44,7 +44,7 @@ public class LayoutDetailBuriedInfoBindingImpl extends LayoutDetailBuriedInfoBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private LayoutDetailBuriedInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 is the container that holds the included history list.
+        // One observed field: viewModel.data, registered as local field 0.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[6]
@@ -166,7 +166,6 @@ public class LayoutDetailBuriedInfoBindingImpl extends LayoutDetailBuriedInfoBin
 
 
                 // read viewModel.data
-                viewModelData = null;
                 if (viewModel != null) {
                     viewModelData = viewModel.getData();
                 }

@@ -186,11 +186,11 @@ public class LayoutDetailBuriedInfoHisListBindingImpl extends LayoutDetailBuried
         }
         java.lang.String viewModelEndDateGet = null;
         frame.energy.mvvm.binding.command.BindingCommand viewModelSelectEndDateClick = null;
-        int viewModelHisDataStateNoDataViewVISIBLEViewVISIBLEGONE = 0;
+        int viewModelHisDataStateNoDataViewVISIBLEViewGONE = 0;
         com.gartelor.devicemonitor.status.DataState viewModelHisDataStateGet = null;
         frame.energy.mvvm.binding.command.BindingCommand viewModelSelectStartDateClick = null;
-        boolean viewModelHisDataStateLOADINGDATA = false;
-        int viewModelHisDataStateHasDataViewVISIBLEViewVISIBLEGONE = 0;
+        boolean viewModelHisDataStateLoadingData = false;
+        int viewModelHisDataStateHasDataViewVISIBLEViewGONE = 0;
         com.gartelor.devicemonitor.ui.map.fragment.detailBuried.DetailBuriedViewModel viewModel = mViewModel;
         me.tatarka.bindingcollectionadapter2.OnItemBind<com.gartelor.devicemonitor.entity.model.MDMonitorModel> viewModelHisItemBind = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEndDate = null;
@@ -201,7 +201,7 @@ public class LayoutDetailBuriedInfoHisListBindingImpl extends LayoutDetailBuried
         me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<com.gartelor.devicemonitor.entity.model.MDMonitorModel> viewModelHisData = null;
         androidx.databinding.ObservableField<com.gartelor.devicemonitor.status.DataState> viewModelHisDataState = null;
         boolean viewModelHisDataStateNoData = false;
-        int viewModelHisDataStateLOADINGDATAViewVISIBLEViewVISIBLEGONE = 0;
+        int viewModelHisDataStateLoadingDataViewVISIBLEViewGONE = 0;
 
         // Mask 0x3f covers flags 0 to 5, the only bits ever stored in mDirtyFlags; bits 0x40 to
         // 0x800 are only set on the local copy below.
@@ -262,7 +262,7 @@ public class LayoutDetailBuriedInfoHisListBindingImpl extends LayoutDetailBuried
                     // read viewModel.hisDataState.get() == DataState.NO_DATA
                     viewModelHisDataStateNoData = (viewModelHisDataStateGet) == (com.gartelor.devicemonitor.status.DataState.NO_DATA);
                     // read viewModel.hisDataState.get() == DataState.LOADING_DATA
-                    viewModelHisDataStateLOADINGDATA = (viewModelHisDataStateGet) == (com.gartelor.devicemonitor.status.DataState.LOADING_DATA);
+                    viewModelHisDataStateLoadingData = (viewModelHisDataStateGet) == (com.gartelor.devicemonitor.status.DataState.LOADING_DATA);
                     // read viewModel.hisDataState.get() == DataState.HAS_DATA
                     viewModelHisDataStateHasData = (viewModelHisDataStateGet) == (com.gartelor.devicemonitor.status.DataState.HAS_DATA);
                 if((dirtyFlags & 0x34L) != 0) {
@@ -274,7 +274,7 @@ public class LayoutDetailBuriedInfoHisListBindingImpl extends LayoutDetailBuried
                     }
                 }
                 if((dirtyFlags & 0x34L) != 0) {
-                    if(viewModelHisDataStateLOADINGDATA) {
+                    if(viewModelHisDataStateLoadingData) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -292,11 +292,11 @@ public class LayoutDetailBuriedInfoHisListBindingImpl extends LayoutDetailBuried
 
 
                     // read viewModel.hisDataState.get() == DataState.NO_DATA ? View.VISIBLE : View.GONE
-                    viewModelHisDataStateNoDataViewVISIBLEViewVISIBLEGONE = ((viewModelHisDataStateNoData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelHisDataStateNoDataViewVISIBLEViewGONE = ((viewModelHisDataStateNoData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read viewModel.hisDataState.get() == DataState.LOADING_DATA ? View.VISIBLE : View.GONE
-                    viewModelHisDataStateLOADINGDATAViewVISIBLEViewVISIBLEGONE = ((viewModelHisDataStateLOADINGDATA) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelHisDataStateLoadingDataViewVISIBLEViewGONE = ((viewModelHisDataStateLoadingData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read viewModel.hisDataState.get() == DataState.HAS_DATA ? View.VISIBLE : View.GONE
-                    viewModelHisDataStateHasDataViewVISIBLEViewVISIBLEGONE = ((viewModelHisDataStateHasData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelHisDataStateHasDataViewVISIBLEViewGONE = ((viewModelHisDataStateHasData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if (((dirtyFlags & 0x38L) != 0)) {
 
@@ -323,9 +323,9 @@ public class LayoutDetailBuriedInfoHisListBindingImpl extends LayoutDetailBuried
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.mboundView4.setVisibility(viewModelHisDataStateNoDataViewVISIBLEViewVISIBLEGONE);
-            this.mboundView5.setVisibility(viewModelHisDataStateLOADINGDATAViewVISIBLEViewVISIBLEGONE);
-            this.mboundView6.setVisibility(viewModelHisDataStateHasDataViewVISIBLEViewVISIBLEGONE);
+            this.mboundView4.setVisibility(viewModelHisDataStateNoDataViewVISIBLEViewGONE);
+            this.mboundView5.setVisibility(viewModelHisDataStateLoadingDataViewVISIBLEViewGONE);
+            this.mboundView6.setVisibility(viewModelHisDataStateHasDataViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

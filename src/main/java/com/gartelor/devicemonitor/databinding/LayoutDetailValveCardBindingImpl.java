@@ -176,7 +176,7 @@ public class LayoutDetailValveCardBindingImpl extends LayoutDetailValveCardBindi
         java.lang.String stringFmtUtilsDateTimeStrFmtViewModelDataGetDetectDate = null;
         java.lang.String viewModelDataGetDevCode = null;
         frame.energy.mvvm.binding.command.BindingCommand viewModelGotoGaoDeClick = null;
-        java.lang.String stringFmtUtilsWdValFmtViewModelDataGetTVa = null;
+        java.lang.String stringFmtUtilsWdValFmtViewModelDataGetTValue = null;
         java.lang.Double viewModelDataGetLEL = null;
         frame.energy.mvvm.binding.command.BindingCommand viewModelGotoCurve = null;
         java.lang.String viewModelDataGetVPName = null;
@@ -250,19 +250,19 @@ public class LayoutDetailValveCardBindingImpl extends LayoutDetailValveCardBindi
                     }
 
 
-                    // read StringFmtUtils.swStateFmt((int) viewModel.data.getWaterLevel())
+                    // read StringFmtUtils.swStateFmt(safeUnbox(viewModel.data.get().WaterLevel))
                     stringFmtUtilsSwStateFmtViewModelDataGetWaterLevel = com.gartelor.devicemonitor.dic.StringFmtUtils.swStateFmt(androidx.databinding.ViewDataBinding.safeUnbox(viewModelDataGetWaterLevel));
                     // read StringFmtUtils.dlValFmt(viewModel.data.getBatteryStat())
                     stringFmtUtilsDlValFmtViewModelDataGetBatteryStat = com.gartelor.devicemonitor.dic.StringFmtUtils.dlValFmt(viewModelDataGetBatteryStat);
-                    // read StringFmtUtils.wdValFmt((double) viewModel.data.getTValue())
-                    stringFmtUtilsWdValFmtViewModelDataGetTVa = com.gartelor.devicemonitor.dic.StringFmtUtils.wdValFmt(androidx.databinding.ViewDataBinding.safeUnbox(viewModelDataGetTValue));
+                    // read StringFmtUtils.wdValFmt(safeUnbox(viewModel.data.get().TValue))
+                    stringFmtUtilsWdValFmtViewModelDataGetTValue = com.gartelor.devicemonitor.dic.StringFmtUtils.wdValFmt(androidx.databinding.ViewDataBinding.safeUnbox(viewModelDataGetTValue));
                     // read StringFmtUtils.dyValFmt(viewModel.data.Voltage)
                     stringFmtUtilsDyValFmtViewModelDataGetVoltage = com.gartelor.devicemonitor.dic.StringFmtUtils.dyValFmt(viewModelDataGetVoltage);
                     // read StringFmtUtils.dateTimeStrFmt(viewModel.data.DetectDate)
                     stringFmtUtilsDateTimeStrFmtViewModelDataGetDetectDate = com.gartelor.devicemonitor.dic.StringFmtUtils.dateTimeStrFmt(viewModelDataGetDetectDate);
-                    // read StringFmtUtils.lelValFmt((double) viewModel.data.getLEL())
+                    // read StringFmtUtils.lelValFmt(safeUnbox(viewModel.data.get().LEL))
                     stringFmtUtilsLelValFmtViewModelDataGetLEL = com.gartelor.devicemonitor.dic.StringFmtUtils.lelValFmt(androidx.databinding.ViewDataBinding.safeUnbox(viewModelDataGetLEL));
-                    // read StringFmtUtils.jgStateFmt((int) viewModel.data.getCoverStat())
+                    // read StringFmtUtils.jgStateFmt(safeUnbox(viewModel.data.get().CoverStat))
                     stringFmtUtilsJgStateFmtViewModelDataGetCoverStat = com.gartelor.devicemonitor.dic.StringFmtUtils.jgStateFmt(androidx.databinding.ViewDataBinding.safeUnbox(viewModelDataGetCoverStat));
             }
         }
@@ -273,7 +273,7 @@ public class LayoutDetailValveCardBindingImpl extends LayoutDetailValveCardBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.devName, viewModelDataGetVPName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, stringFmtUtilsJgStateFmtViewModelDataGetCoverStat);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stringFmtUtilsLelValFmtViewModelDataGetLEL);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringFmtUtilsWdValFmtViewModelDataGetTVa);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringFmtUtilsWdValFmtViewModelDataGetTValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, stringFmtUtilsDyValFmtViewModelDataGetVoltage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, stringFmtUtilsDlValFmtViewModelDataGetBatteryStat);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, stringFmtUtilsSwStateFmtViewModelDataGetWaterLevel);

@@ -166,9 +166,9 @@ public class LayoutDetailValveInfoBindingImpl extends LayoutDetailValveInfoBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String javaLangStringBehaviorDevCode = null;
-        java.lang.String javaLangStringBehaviorDevName = null;
-        java.lang.String javaLangStringBehaviorAddressText = null;
+        java.lang.String viewModelDataDevCode = null;
+        java.lang.String viewModelDataVPName = null;
+        java.lang.String viewModelDataVPAddr = null;
         com.gartelor.devicemonitor.ui.map.fragment.detailValve.DetailValveViewModel viewModel = mViewModel;
         com.gartelor.devicemonitor.entity.model.FJMonitorModel viewModelDataGet = null;
         androidx.databinding.ObservableField<com.gartelor.devicemonitor.entity.model.FJMonitorModel> viewModelData = null;
@@ -196,18 +196,18 @@ public class LayoutDetailValveInfoBindingImpl extends LayoutDetailValveInfoBindi
                 // null and show empty.
                 if (viewModelDataGet != null) {
                     // read viewModel.data.get().getDevCode()
-                    javaLangStringBehaviorDevCode = viewModelDataGet.getDevCode();
+                    viewModelDataDevCode = viewModelDataGet.getDevCode();
                     // read viewModel.data.get().getVPName()
-                    javaLangStringBehaviorDevName = viewModelDataGet.getVPName();
+                    viewModelDataVPName = viewModelDataGet.getVPName();
                     // read viewModel.data.get().getVPAddr()
-                    javaLangStringBehaviorAddressText = viewModelDataGet.getVPAddr();
+                    viewModelDataVPAddr = viewModelDataGet.getVPAddr();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.behaviorAddressText, javaLangStringBehaviorAddressText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.behaviorDevCode, javaLangStringBehaviorDevCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.behaviorDevName, javaLangStringBehaviorDevName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.behaviorAddressText, viewModelDataVPAddr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.behaviorDevCode, viewModelDataDevCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.behaviorDevName, viewModelDataVPName);
         }
         // Only a new view model or invalidateAll passes it down. A change to data alone (0x1) does
         // not.

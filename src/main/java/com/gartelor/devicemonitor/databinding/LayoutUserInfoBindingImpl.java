@@ -184,14 +184,14 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding {
             mDirtyFlags = 0;
         }
         String viewModelUserInfoWkName = null;
-        int viewModelAppHasUpdateJavaLangObjectColorPrimaryViewModelAppHasUpdateJavaLangObjectTextColorViceViewModelAppHasUpdateGetColorMboundView5AndroidAttrTextColor = 0;
+        int viewModelAppHasUpdateGetMboundView5AndroidColorColorPrimaryMboundView5AndroidColorTextColorVice = 0;
         IndexViewModel viewModel = mViewModel;
         String viewModelUserInfoDeptName = null;
-        boolean viewModelAppHasUpdate = false;
-        String viewModelAppHasUpdateJavaLangObjectTrueViewModelAppHasUpdateJavaLangObjectFalseMboundView5AndroidStringAppUpdateTipHasMboundView5AndroidStringAppUpdateTipNo = null;
+        boolean viewModelAppHasUpdateGet = false;
+        String viewModelAppHasUpdateGetMboundView5AndroidStringAppUpdateTipHasMboundView5AndroidStringAppUpdateTipNo = null;
         BindingCommand<Object> viewModelHideUserInfoClick = null;
         BindingCommand<Object> viewModelAppVersionClick = null;
-        ObservableBoolean viewModelAppHasUpdate1 = null;
+        ObservableBoolean viewModelAppHasUpdate = null;
         BindingCommand<Object> viewModelAppPrivacyClick = null;
         BindingCommand<Object> viewModelGotoRepass = null;
         ObservableField<LoginDao> viewModelUserInfo = null;
@@ -222,21 +222,21 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding {
 
                     if (viewModel != null) {
                         // read viewModel.appHasUpdate
-                        viewModelAppHasUpdate1 = viewModel.getAppHasUpdate();
+                        viewModelAppHasUpdate = viewModel.getAppHasUpdate();
                     }
                     // Registers the current observable under local id 0 and drops the previous
                     // one. With null, only the previous one is dropped.
-                    updateRegistration(0, viewModelAppHasUpdate1);
+                    updateRegistration(0, viewModelAppHasUpdate);
 
 
                     // A missing observable reads as false, so the tip falls back to
                     // app_update_tip_no in textColorVice.
-                    if (viewModelAppHasUpdate1 != null) {
+                    if (viewModelAppHasUpdate != null) {
                         // read viewModel.appHasUpdate.get()
-                        viewModelAppHasUpdate = viewModelAppHasUpdate1.get();
+                        viewModelAppHasUpdateGet = viewModelAppHasUpdate.get();
                     }
                 if((dirtyFlags & 0xdL) != 0) {
-                    if(viewModelAppHasUpdate) {
+                    if(viewModelAppHasUpdateGet) {
                             dirtyFlags |= 0x20L;
                             dirtyFlags |= 0x80L;
                     }
@@ -248,9 +248,9 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding {
 
 
                     // read viewModel.appHasUpdate.get() ? @color/colorPrimary : @color/textColorVice
-                    viewModelAppHasUpdateJavaLangObjectColorPrimaryViewModelAppHasUpdateJavaLangObjectTextColorViceViewModelAppHasUpdateGetColorMboundView5AndroidAttrTextColor = viewModelAppHasUpdate ? getColorFromResource(mboundView5, R.color.colorPrimary) : getColorFromResource(mboundView5, R.color.textColorVice);
+                    viewModelAppHasUpdateGetMboundView5AndroidColorColorPrimaryMboundView5AndroidColorTextColorVice = viewModelAppHasUpdateGet ? getColorFromResource(mboundView5, R.color.colorPrimary) : getColorFromResource(mboundView5, R.color.textColorVice);
                     // read viewModel.appHasUpdate.get() ? @string/app_update_tip_has : @string/app_update_tip_no
-                    viewModelAppHasUpdateJavaLangObjectTrueViewModelAppHasUpdateJavaLangObjectFalseMboundView5AndroidStringAppUpdateTipHasMboundView5AndroidStringAppUpdateTipNo = viewModelAppHasUpdate ? mboundView5.getResources().getString(R.string.app_update_tip_has) : mboundView5.getResources().getString(R.string.app_update_tip_no);
+                    viewModelAppHasUpdateGetMboundView5AndroidStringAppUpdateTipHasMboundView5AndroidStringAppUpdateTipNo = viewModelAppHasUpdateGet ? mboundView5.getResources().getString(R.string.app_update_tip_has) : mboundView5.getResources().getString(R.string.app_update_tip_no);
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
@@ -293,8 +293,8 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView5, viewModelAppHasUpdateJavaLangObjectTrueViewModelAppHasUpdateJavaLangObjectFalseMboundView5AndroidStringAppUpdateTipHasMboundView5AndroidStringAppUpdateTipNo);
-            this.mboundView5.setTextColor(viewModelAppHasUpdateJavaLangObjectColorPrimaryViewModelAppHasUpdateJavaLangObjectTextColorViceViewModelAppHasUpdateGetColorMboundView5AndroidAttrTextColor);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelAppHasUpdateGetMboundView5AndroidStringAppUpdateTipHasMboundView5AndroidStringAppUpdateTipNo);
+            this.mboundView5.setTextColor(viewModelAppHasUpdateGetMboundView5AndroidColorColorPrimaryMboundView5AndroidColorTextColorVice);
         }
     }
     // dirty flag
