@@ -44,7 +44,8 @@ class LoginActivityTest : AppTest() {
         activity.findViewById<android.view.View>(R.id.remember_password_container)!!.performClick()
         activity.findViewById<android.view.View>(R.id.login)!!.performClick()
         waitUntil { activity.opened() != null }
-        assertEquals(MapActivity::class.java.name, activity.opened())
+        // taken off the queue, so the second login below waits for its own start
+        assertEquals(MapActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
         assertEquals("张三", local.getLoginInfo()!!.WkName)
         assertEquals("zhangsan", local.getLoginName())
